@@ -1,0 +1,16 @@
+package com.ralnovel.efsmobileapp.di
+
+import com.ralnovel.efsmobileapp.view.main.home.fuelcheckin.FuelCheckinViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object FuelCheckinViewModelProvider : (Scope, ParametersHolder) -> FuelCheckinViewModel {
+    /**
+     * Prefs and repository resolve at construction, so a missing definition surfaces when this
+     * runs.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder) = FuelCheckinViewModel(
+        prefs = scope.get(),
+        repository = scope.get()
+    )
+}

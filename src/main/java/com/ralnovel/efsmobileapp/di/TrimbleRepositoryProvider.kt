@@ -1,0 +1,17 @@
+package com.ralnovel.efsmobileapp.di
+
+import com.ralnovel.efsmobileapp.rest.api.TrimbleRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * [TrimbleRepository] koin setup
+ */
+
+val TrimbleRepositoryProvider = { scope: Scope, _: ParametersHolder ->
+    TrimbleRepository(
+        service = scope.get(),
+        prefs = scope.get(),
+        response = scope.get()
+    )
+}

@@ -1,0 +1,40 @@
+package com.ralnovel.efsmobileapp.view.login.registration
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.airbnb.lottie.LottieAnimationView
+import com.ralnovel.efsmobileapp.R
+import com.ralnovel.efsmobileapp.view.base.BaseFragment
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class RegistrationSuccessFragment(val position:Int) : BaseFragment() {
+    /**
+     * Resolves to the same activity-scoped instance as the other registration pages, so it sees
+     * their save result.
+     */
+    val viewModel by sharedViewModel<RegistrationViewModel>(
+        owner = { ViewModelOwner.from(requireActivity(), requireActivity()) }
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_registration_success, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The emitted value is ignored: any emission shows and plays the animation, and only while
+        // this view exists.
+        viewModel.saveConfirmed.observe(viewLifecycleOwner) {
+            requireView().findViewById<LottieAnimationView>(R.id.animation_view).visibility = View.VISIBLE
+            requireView().findViewById<LottieAnimationView>(R.id.animation_view).playAnimation()
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.ralnovel.efsmobileapp.view.main.route.adapter
+
+interface VehicleArrayAdapterListener {
+    /**
+     * Gets the tapped item after it has become the only selected one.
+     */
+    fun onItemClicked(item: VehicleAutoCompleteAdapter.ArrayItem)
+}
