@@ -1,0 +1,39 @@
+/*
+ * Stand-in for what a device and the outside world give the app: starts the mobile API and routing
+ * stand-in servers on this machine (the JVM's hosts file, stubs/hosts, points the app's host names at
+ * 127.0.0.1) and installs the AndroidKeyStore provider. Used by AppStart and by the tests.
+ */
+package standin;
+
+import java.nio.file.Paths;
+
+public final class Host {
+    // Kept in the system properties, since each Robolectric sandbox loads this class anew.
+    private static final String RUNNING = "standin.running";
+
+    private Host() {
+    }
+
+    /** Starts both servers with a fresh state, stopping any that run. */
+    public static synchronized void start() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        stop();
+        MobileApiServer mobile = MobileApiServer.start(5080);
+        RoutingServer.start(443, Paths.get(System.getProperty("standin.tls", "target/tls/standin-tls.p12")));
+        AutoCloseable running = () -> {
+            mobile.stop();
+            RoutingServer.stop();
+        };
+        System.getProperties().put(RUNNING, running);
+    }
+
+    public static synchronized void stop() {
+        Object running = System.getProperties().remove(RUNNING);
+        if (running instanceof AutoCloseable) {
+            try {
+                ((AutoCloseable) running).close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}
