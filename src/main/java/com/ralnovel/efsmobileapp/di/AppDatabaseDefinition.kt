@@ -7,5 +7,5 @@ import org.koin.core.definition.Definition
 // AppDatabase is a singleton class. This Definition is to register the AppDatabase singleton
 // with the Koin dependency injection framework.
 val AppDatabaseDefinition: Definition<AppDatabase> = {
-    AppDatabase.getInstance()
+    AppDatabase.instance
 }

@@ -15,6 +15,6 @@ object BiometricsHandlerProvider : (Scope, ParametersHolder) -> BiometricsHandle
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = BiometricsHandler(
         cryptographyManager = scope.get(),
-        prefs = scope.get()
+        preferencesManager = scope.get()
     )
 }

@@ -14,6 +14,6 @@ object ForgotViewModelProvider : (Scope, ParametersHolder) -> ForgotViewModel {
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = ForgotViewModel(
         repository = scope.get(),
-        prefs = scope.get()
+        preferencesManager = scope.get()
     )
 }

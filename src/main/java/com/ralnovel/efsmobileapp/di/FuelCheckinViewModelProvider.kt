@@ -10,7 +10,7 @@ object FuelCheckinViewModelProvider : (Scope, ParametersHolder) -> FuelCheckinVi
      * runs.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = FuelCheckinViewModel(
-        prefs = scope.get(),
-        repository = scope.get()
+        preferencesManager = scope.get(),
+        mobileRepository = scope.get()
     )
 }

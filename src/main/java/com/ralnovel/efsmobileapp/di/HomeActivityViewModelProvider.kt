@@ -9,7 +9,7 @@ object HomeActivityViewModelProvider : (Scope, ParametersHolder) -> HomeActivity
      * Arguments are named, so reordering them here cannot swap the two injected dependencies.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = HomeActivityViewModel(
-        prefs = scope.get(),
-        repository = scope.get(),
+        preferencesManager = scope.get(),
+        mobileRepository = scope.get(),
     )
 }

@@ -9,7 +9,7 @@ object HomeViewModelProvider : (Scope, ParametersHolder) -> HomeViewModel {
      * Both arguments are looked up by type from the scope; params stay unused.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = HomeViewModel(
-        prefs = scope.get(),
-        repository = scope.get(),
+        preferences = scope.get(),
+        mobileRepository = scope.get(),
     )
 }

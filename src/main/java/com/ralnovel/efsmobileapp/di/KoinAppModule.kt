@@ -73,142 +73,142 @@ class KoinAppModule private constructor(builder: Builder) {
             // Definitions are resolved lazily and by type, so their order in this block does not
             // matter, but each type may have only one definition here.
             single<CryptographyManager> {
-                cryptographyManagerDefinition(get())
+                CryptographyManagerProvider(this, it)
             }
             single<EncryptionHelper> {
-                encryptionHelperDefinition(get())
+                EncryptionHelperProvider(this, it)
             }
             single<AppDatabase> {
-                appDatabaseDefinition(get())
+                AppDatabaseDefinition(this, it)
             }
             single<PreferencesManager> {
-                preferencesManagerDefinition(get())
+                KoinAppModuleBuilderBuild1_4(this, it)
             }
             single<AppResponse> {
-                appResponseDefinition(get())
+                KoinAppModuleBuilderBuild1_5(this, it)
             }
             single<OkHttpClient> {
                 // The non-null assertion relies on the check above, but the builder is read when
                 // the client is first requested, not at build(), so okHttpBuilder must not be set
                 // back to null before then.
-                okHttpClientDefinition(okHttpBuilder!!)
+                KoinAppModuleBuilderBuild1_6(this@Builder)(this, it)
             }
             single<Retrofit> {
-                retrofitDefinition(get())
+                KoinAppModuleBuilderBuild1_7(this, it)
             }
             // factory gives a new TrimbleApi on every get(), unlike the single definitions, which
             // are created once per Koin container.
             factory<TrimbleApi> {
-                trimbleApiDefinition(get())
+                KoinAppModuleBuilderBuild1_8(this, it)
             }
             single<AppExecutors> {
-                appExecutorsDefinition()
+                KoinAppModuleBuilderBuild1_9(this, it)
             }
             single<BiometricsHandler> {
-                biometricsHandlerDefinition(get())
+                BiometricsHandlerProvider(this, it)
             }
             // Also a factory, so each consumer of MobileApi receives its own instance.
             factory<MobileApi> {
-                mobileApiDefinition(get())
+                MobileApiProvider(this, it)
             }
             single<MobileService> {
-                mobileServiceDefinition(get())
+                MobileServiceProvider(this, it)
             }
             single<MobileRepository> {
                 // Each get() is resolved from the matching parameter type of
-                // mobileRepositoryDefinition, so the three calls can return different
+                // MobileRepositoryProvider, so the three calls can return different
                 // dependencies.
-                mobileRepositoryDefinition(get(), get(), get())
+                MobileRepositoryProvider(this, it)
             }
             single<TrimbleService> {
-                trimbleServiceDefinition(get())
+                TrimbleServiceProvider(this, it)
             }
             single<TrimbleRepository> {
-                // The four get() calls are likewise matched by parameter type, not by position.
-                trimbleRepositoryDefinition(get(), get(), get(), get())
+                // The get() calls are likewise matched by parameter type, not by position.
+                TrimbleRepositoryProvider(this, it)
             }
 
             // viewModel definitions are tied to the owning ViewModelStoreOwner, so an instance
             // survives configuration changes but not the owner itself.
             viewModel<LoginViewModel> {
-                loginViewModelDefinition(get())
+                LoginViewModelProvider(this, it)
             }
             viewModel<HomeActivityViewModel> {
-                homeActivityViewModelDefinition(get())
+                HomeActivityViewModelProvider(this, it)
             }
             viewModel<HomeViewModel> {
-                homeViewModelDefinition(get())
+                HomeViewModelProvider(this, it)
             }
             viewModel<ForgotViewModel> {
-                forgotViewModelDefinition(get())
+                ForgotViewModelProvider(this, it)
             }
             viewModel<RegistrationViewModel> {
-                registrationViewModelDefinition(get())
+                RegistrationViewModelProvider(this, it)
             }
             viewModel<SecurityQuestionsViewModel> {
-                securityQuestionsViewModelDefinition(get(), get())
+                SecurityQuestionsViewModelProvider(this, it)
             }
             viewModel<FuelCheckinViewModel> {
-                fuelCheckinViewModelDefinition(get())
+                FuelCheckinViewModelProvider(this, it)
             }
             viewModel<RegisterCheckViewModel> {
-                registerCheckViewModelDefinition(get())
+                RegisterCheckViewModelDefinition(this, it)
             }
             viewModel<TransactionsViewModel> {
-                transactionsViewModelDefinition(get())
+                TransactionsViewModelDefinition(this, it)
             }
             viewModel<TransferFundsViewModel> {
-                transferFundsViewModelDefinition(get())
+                TransferFundsViewModelDefinition(this, it)
             }
             viewModel<ManageRepeatViewModel> {
-                manageRepeatViewModelDefinition(get())
+                ManageRepeatViewModelDefinition(this, it)
             }
             viewModel<ManageTransfersViewModel> {
-                manageTransfersViewModelDefinition(get())
+                ManageTransfersViewModelDefinition(this, it)
             }
             viewModel<AccountManagementViewModel> {
-                accountManagementViewModelDefinition(get())
+                AccountManagementViewModelDefinition(this, it)
             }
             viewModel<AddBankAccountViewModel> {
-                addBankAccountViewModelDefinition(get())
+                AddBankAccountViewModelDefinition(this, it)
             }
             viewModel<VerifyBankViewModel> {
-                verifyBankViewModelDefinition(get())
+                VerifyBankViewModelDefinition(this, it)
             }
             viewModel<DynamicPinViewModel> {
-                dynamicPinViewModelDefinition(get())
+                DynamicPinViewModelDefinition(this, it)
             }
             viewModel<ChangePasswordViewModel> {
-                changePasswordViewModelDefinition(get())
+                ChangePasswordViewModelDefinition(this, it)
             }
             viewModel<ManageBanksViewModel> {
-                manageBanksViewModelDefinition(get())
+                ManageBanksViewModelDefinition(this, it)
             }
             viewModel<StatementsViewModel> {
-                statementsViewModelDefinition(get())
+                StatementsViewModelDefinition(this, it)
             }
             viewModel<AlertSettingsViewModel> {
-                alertSettingsViewModelDefinition(get())
+                AlertSettingsViewModelDefinition(this, it)
             }
             viewModel<RouteViewModel> {
-                routeViewModelDefinition(get())
+                RouteViewModelDefinition(this, it)
             }
             viewModel<ChangeSecurityQuestionsViewModel> {
-                changeSecurityQuestionsViewModelDefinition(get())
+                KoinAppModuleBuilderBuild1_37(this, it)
             }
             viewModel<CreateTripViewModel> {
-                createTripViewModelDefinition(get())
+                KoinAppModuleBuilderBuild1_38(this, it)
             }
             viewModel<RouteSettingsViewModel> {
-                routeSettingsViewModelDefinition(get())
+                KoinAppModuleBuilderBuild1_39(this, it)
             }
             viewModel<DisclosureCardViewModel> {
-                disclosureCardViewModelDefinition(get())
+                KoinAppModuleBuilderBuild1_40(this, it)
             }
             // Declared after the view models, but it is still available to them because resolution
             // only happens on first use.
             single<SessionManager> {
-                sessionManagerDefinition(get())
+                KoinAppModuleBuilderBuild1_41(this, it)
             }
         }
     }

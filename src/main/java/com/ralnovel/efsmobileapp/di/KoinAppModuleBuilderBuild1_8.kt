@@ -11,6 +11,6 @@ internal object KoinAppModuleBuilderBuild1_8 : Function2<Scope, ParametersHolder
     override fun invoke(scope: Scope, parameters: ParametersHolder): TrimbleApi {
         // Ignores the Koin scope: the Trimble client and Retrofit come from APIFactory, not from
         // registered definitions.
-        return provideTrimbleApi(APIFactory.trimbleRetrofit(APIFactory.trimbleHttpClient))
+        return provideTrimbleApi(APIFactory.trimbleRetrofit(APIFactory.getTrimbleHttpClient()))
     }
 }

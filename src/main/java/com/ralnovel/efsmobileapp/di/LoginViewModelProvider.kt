@@ -16,6 +16,6 @@ object LoginViewModelProvider : (Scope, ParametersHolder) -> LoginViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = LoginViewModel(
         repository = scope.get(),
         biometricsHandler = scope.get(),
-        prefs = scope.get()
+        preferencesManager = scope.get()
     )
 }

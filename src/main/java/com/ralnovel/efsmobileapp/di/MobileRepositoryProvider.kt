@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 val MobileRepositoryProvider = { scope: Scope, _: ParametersHolder ->
     MobileRepository(
         service = scope.get(),
-        prefs = scope.get(),
-        response = scope.get()
+        preferencesManager = scope.get(),
+        appResponse = scope.get()
     )
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 
 val MobileServiceProvider = { scope: Scope, _: ParametersHolder ->
     MobileService(
-        api = scope.get(),
+        mobileApi = scope.get(),
         context = scope.androidContext()
     )
 }

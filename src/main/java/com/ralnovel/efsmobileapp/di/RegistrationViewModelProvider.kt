@@ -10,6 +10,6 @@ object RegistrationViewModelProvider : (Scope, ParametersHolder) -> Registration
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = RegistrationViewModel(
         repository = scope.get(),
-        prefs = scope.get()
+        preferencesManager = scope.get()
     )
 }

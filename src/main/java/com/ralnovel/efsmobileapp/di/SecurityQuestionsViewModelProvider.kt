@@ -10,6 +10,6 @@ object SecurityQuestionsViewModelProvider : (Scope, ParametersHolder) -> Securit
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = SecurityQuestionsViewModel(
         repository = scope.get(),
-        prefs = scope.get(),
+        preferencesManager = scope.get(),
     )
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 val TrimbleRepositoryProvider = { scope: Scope, _: ParametersHolder ->
     TrimbleRepository(
         service = scope.get(),
-        prefs = scope.get(),
-        response = scope.get()
+        preferencesManager = scope.get(),
+        appResponse = scope.get()
     )
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 
 val TrimbleServiceProvider = { scope: Scope, _: ParametersHolder ->
     TrimbleService(
-        api = scope.get(),
+        trimbleApi = scope.get(),
         context = scope.androidContext()
     )
 }

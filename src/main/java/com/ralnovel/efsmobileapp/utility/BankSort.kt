@@ -7,7 +7,7 @@ class BankSort(val preferencesManager: PreferencesManager) {
     fun sort(bankList: List<BankAccount>): List<BankAccount> {
         // The preference holds comma-separated ppdHeaderId values; "12,7" gives account 12 order 0
         // and account 7 order 1.
-        val order = preferencesManager.getBankUseOrder()?.trim()?.split(",") ?: emptyList()
+        val order = preferencesManager.bankUseOrder?.trim()?.split(",") ?: emptyList()
         if (order.isNotEmpty()) {
             order
                 .map {

@@ -9,7 +9,7 @@ import retrofit2.Response
 class SearchPreferencesFilter(val preferencesManager: PreferencesManager) {
 
     private fun appliedFilters(locations: MutableList<FuelStation>, latLng: LatLng, isRouteSearch: Boolean = false): List<FuelStation> {
-        val favorites = preferencesManager.favoriteSites
+        val favorites = preferencesManager.getFavoriteSites()
         val filter = if (isRouteSearch) preferencesManager.routeSearchSettings else preferencesManager.nearbySearchSettings
 
         // Mutates each station in place. Savings stay zero without a positive price, e.g. -1;

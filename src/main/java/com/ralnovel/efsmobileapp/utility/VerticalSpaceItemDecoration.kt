@@ -16,7 +16,7 @@ private val offsetLast: Int = 0) : RecyclerView.ItemDecoration() {
         if(parent.adapter != null){
             val position = parent.getChildAdapterPosition(view)
             if(listItems.isNotEmpty() && position < listItems.size){
-                if(!listItems[position].isHeader && listItems.size > position + 1 && !listItems[position + 1].isHeader){
+                if(!listItems[position].getIsHeader() && listItems.size > position + 1 && !listItems[position + 1].getIsHeader()){
                     outRect.bottom = verticalSpaceHeight
                     val dotView = view.findViewById<View>(R.id.dotline)
                     dotView?.visibility = View.VISIBLE

@@ -48,7 +48,7 @@ class HomeActivity : HomeNavigationActivity(), BaseActivity.TimeoutServiceListen
         if (savedInstanceState == null) {
             setupBottomNavigation()
         }
-        setTimeoutListener(this)
+        timeoutListener = this
 
         if (intent.getBooleanExtra("shouldShowSnackbar", false)) {
             val snackbarText = getString(R.string.repeat_transfer_deleted)
@@ -94,7 +94,8 @@ class HomeActivity : HomeNavigationActivity(), BaseActivity.TimeoutServiceListen
                 viewModel.updateAppRating(rating)
             }
         }
-        viewModel.getHasSeenAccountHelpScreen()
+        viewModel.hasSeenAccountHelpScreen
+        viewModel.populateAppRatingStats()
 
         startESignActivity()
     }
@@ -158,11 +159,11 @@ class HomeActivity : HomeNavigationActivity(), BaseActivity.TimeoutServiceListen
 
                     // Started after account management so it opens on top. The flag is then set so
                     // it shows only once.
-                    if(!viewModel.getHasSeenAccountHelpScreen()){
+                    if(!viewModel.hasSeenAccountHelpScreen){
                         val intent = Intent(this@HomeActivity, OnboardingAccountScreenActivity::class.java)
                         intent.putExtra(IS_FIRST_TIME, true)
                         startActivity(intent)
-                        viewModel.setHasSeenAccountHelpScreen(true)
+                        viewModel.hasSeenAccountHelpScreen = true
                     }
                     true
                 } else {
@@ -174,7 +175,7 @@ class HomeActivity : HomeNavigationActivity(), BaseActivity.TimeoutServiceListen
     }
 
     override fun bindEvents() {
-        viewModel.isNetworkActive().observe(this) { isActive ->
+        viewModel.isNetworkActive.observe(this) { isActive ->
             if (isActive == true) {
                 findViewById<View>(R.id.progress_indicator).visibility =
                     View.VISIBLE
@@ -204,7 +205,7 @@ class HomeActivity : HomeNavigationActivity(), BaseActivity.TimeoutServiceListen
             }
         }
 
-        viewModel.userCardType
+        viewModel.getUserCardType()
         // show a generic alert on service errors
         viewModel.onGenericServiceError.observe(this) {
             WexAlertDialog(this).showAlert(R.string.ok, "Something went wrong", "There was a problem with your request")
@@ -261,7 +262,7 @@ class HomeActivity : HomeNavigationActivity(), BaseActivity.TimeoutServiceListen
         viewModel.hasCardDisclosuers()
 
         viewModel.getCardDisclousuers().observe(this) { arr ->
-            if(arr.isNotEmpty()) {
+            if(!arr.isNullOrEmpty()) {
                 val intent = Intent(this, ESignActivity::class.java)
                 startActivity(intent)
             }

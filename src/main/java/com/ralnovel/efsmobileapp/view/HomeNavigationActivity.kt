@@ -193,7 +193,7 @@ open class HomeNavigationActivity : BaseActivity() {
         // instead of being reset to position 0.
         pauseTabUpdates = true
         if (viewModel.getUserCardType() == CardType.UNIVERSAL) { // display the tabbed view based on user type
-            getFirebaseAnalytics()?.logEvent(getString(R.string.home_cardtype_universal), null)
+            firebaseAnalytics?.logEvent(getString(R.string.home_cardtype_universal), null)
             findViewById<TextView>(R.id.main_toolbar_header_title).visibility = View.GONE
 
             val companyTab = findViewById<TabLayout>(R.id.card_type_selection_tablayout).newTab()
@@ -218,9 +218,9 @@ open class HomeNavigationActivity : BaseActivity() {
         } else {
             // Only the analytics event differs between single card types. Neither shows tabs.
             if (viewModel.getUserCardType() == CardType.SMARTFUNDS) {
-                getFirebaseAnalytics()?.logEvent(getString(R.string.home_cardtype_smartfunds), null)
+                firebaseAnalytics?.logEvent(getString(R.string.home_cardtype_smartfunds), null)
             } else { // company
-                getFirebaseAnalytics()?.logEvent(getString(R.string.home_cardtype_company), null)
+                firebaseAnalytics?.logEvent(getString(R.string.home_cardtype_company), null)
             }
 
             // handle any single card interface visibility issues

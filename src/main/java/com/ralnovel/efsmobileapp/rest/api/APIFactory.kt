@@ -21,7 +21,7 @@ object APIFactory {
      * Level NONE means this interceptor logs nothing, whatever the build type.
      */
     private val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().apply {
-        level(HttpLoggingInterceptor.Level.NONE)
+        level = HttpLoggingInterceptor.Level.NONE
     }
 
 

@@ -92,7 +92,7 @@ interface MobileApi {
      * The nullable body type means a successful response may carry no status.
      */
     @POST("user/questions")
-    suspend fun saveSecurityQuestions(@Body saveSecurityQuestionsRequest: SaveSecurityQuestionsRequest): Response<StatusResponse?>
+    suspend fun saveSecurityQuestions(@Body saveSecurityQuestionsRequest: SaveSecurityQuestionsRequest): Response<StatusResponse>
 
     @POST("user/getUser")
     suspend fun requestUser(): Response<User>
@@ -132,13 +132,13 @@ interface MobileApi {
      * The id goes into the path, so 42 becomes ach/acct/42.
      */
     @DELETE("ach/acct/{ppdHeaderId}")
-    suspend fun deleteBankAccount(@Path("ppdHeaderId") ppdHeaderId: Int): Response<StatusResponse?>
+    suspend fun deleteBankAccount(@Path("ppdHeaderId") ppdHeaderId: Int): Response<StatusResponse>
 
     /**
      * As with deleteBankAccount, the id is placed in the path, and the body may be null.
      */
     @DELETE("ach/sched/{aasId}")
-    suspend fun deleteScheduledTransfer(@Path("aasId") aasId: Int): Response<StatusResponse?>
+    suspend fun deleteScheduledTransfer(@Path("aasId") aasId: Int): Response<StatusResponse>
 
     /**
      * Sent as a query parameter, so 42 becomes ach/sched?ppdHeaderId=42.

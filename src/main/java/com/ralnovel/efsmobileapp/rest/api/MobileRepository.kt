@@ -205,7 +205,7 @@ class MobileRepository(
             // The stored order is a comma-separated list of ids, and spaces are stripped before
             // splitting. A null result means no order has been saved yet.
             val bankIdStringList =
-                preferencesManager.getBankUseOrder()?.replace(" ", "")?.split(",")
+                preferencesManager.bankUseOrder?.replace(" ", "")?.split(",")
 
             response.value?.body()?.let { bankList ->
                 // The newly added bank is the last one in the list; move it to the front of the use order
@@ -234,7 +234,7 @@ class MobileRepository(
                     // joinToString adds its own ", " between items, so ids 5 and 3 are stored as
                     // "5 , , 3 , ". After spaces are stripped, this reads back as 5, "", 3, "".
                     // The empty entries never equal an id, so they are carried along.
-                    setBankUseOrder(bankIdStringMutableList.joinToString {
+                    bankUseOrder = (bankIdStringMutableList.joinToString {
                         "$it , "
                     })
                 }
@@ -328,7 +328,7 @@ class MobileRepository(
     ): ApiResult<T> {
         // This switches to the given dispatcher before running the block. The repository is passed
         // along so the block can use its error converters.
-        return withContext(dispatcher) { safeApiCallBlock(apiCall, this@MobileRepository) }
+        return withContext(dispatcher) { this@MobileRepository.safeApiCall(apiCall) }
     }
 
     /**
@@ -373,7 +373,7 @@ class MobileRepository(
      */
     private fun reorderLastUsedBanks(bankId: String) {
         var bankIdStringMutableList: MutableList<String> = mutableListOf()
-        val bankIdStringList = preferencesManager.getBankUseOrder()?.replace(" ", "")?.split(",")
+        val bankIdStringList = preferencesManager.bankUseOrder?.replace(" ", "")?.split(",")
 
         if (bankIdStringList != null) {
             bankIdStringMutableList =
@@ -389,7 +389,7 @@ class MobileRepository(
             bankIdStringMutableList.add(bankId)
         }
         preferencesManager.apply {
-            setBankUseOrder(bankIdStringMutableList.joinToString {
+            bankUseOrder = (bankIdStringMutableList.joinToString {
                 "$it , "
             })
         }

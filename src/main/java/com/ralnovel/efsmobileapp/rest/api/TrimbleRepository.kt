@@ -29,16 +29,16 @@ class TrimbleRepository(
 ) : iTrimbleRepository {
 
     override suspend fun getRoutePathReport(stops: String): ApiResult<Response<List<RoutePathModel>>> {
-        val allowBorderCrossing = preferencesManager.getFilterBorderCrossing()
-        val discourageTolls = preferencesManager.getFilterDiscourageTolls()
+        val allowBorderCrossing = preferencesManager.filterBorderCrossing
+        val discourageTolls = preferencesManager.filterDiscourageTolls
         // Unmapped or unset preferences fall back to "Truck" here and to "None" for class override
         // and truck configuration. The hazmat value is passed through without mapping.
         val vehicleType =
-            TrimbleValueMap.uxToTrimbleMap[preferencesManager.getFilterVehicleType()] ?: "Truck"
-        val hazmatType = preferencesManager.getFilterHazmatType()
+            TrimbleValueMap.uxToTrimbleMap[preferencesManager.filterVehicleType] ?: "Truck"
+        val hazmatType = preferencesManager.filterHazmatType
         val overrideClass =
-            TrimbleValueMap.uxToTrimbleMap[preferencesManager.getFilterClassOverride()] ?: "None"
-        val truckConfiguration = TrimbleValueMap.uxToTrimbleMap[preferencesManager.getFilterTruckConfiguration()] ?: "None"
+            TrimbleValueMap.uxToTrimbleMap[preferencesManager.filterClassOverride] ?: "None"
+        val truckConfiguration = TrimbleValueMap.uxToTrimbleMap[preferencesManager.filterTruckConfiguration] ?: "None"
 
         return safeApiCall {
             service.getRoutePathReport(

@@ -24,13 +24,11 @@ class Address(
     override val location: LatLng
         get() = LatLng(latitude ?: 0.0, longitude ?: 0.0)
 
-    override fun setCurrentDistance(distance: Double) {
-        this.distance = distance
-    }
-
-    override fun getCurrentDistance(): Double {
-        return distance ?: 0.0
-    }
+    override var currentDistance: Double
+        get() = distance ?: 0.0
+        set(distance) {
+            this.distance = distance
+        }
 
     /**
      * CURRENT_LOCATION prints alone; otherwise non-blank parts join with ", " and postalCode is

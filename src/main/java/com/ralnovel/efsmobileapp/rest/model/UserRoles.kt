@@ -10,78 +10,78 @@ import com.ralnovel.efsmobileapp.view.main.home.HomeActionsRecyclerviewAdapter
 enum class UserRoles(val role: String) : RoleDisplayType {
     SMARTFUNDS_STATEMENTS("SMARTFUNDS_STATEMENTS") {
         // An empty array means no display type and no card filter.
-        override fun getDisplayTypes() = arrayOf<String>()
-        override fun getCardTypeFilter() = arrayOf<String>()
-        override fun getDisplayIconResource() = -1
-        override fun getDisplayTitleResource() = -1
+        override val displayTypes = arrayOf<String>()
+        override val cardTypeFilter = arrayOf<String>()
+        override val displayIconResource = -1
+        override val displayTitleResource = -1
     },
     TRANSFUNDS("TRANSFUNDS") {
         // The display type is the simple name of ActionItem. A named class always has one, so !!
         // holds.
-        override fun getDisplayTypes() = arrayOf(HomeActionsRecyclerviewAdapter.ActionItem::class.simpleName!!)
+        override val displayTypes = arrayOf(HomeActionsRecyclerviewAdapter.ActionItem::class.simpleName!!)
         // The action is limited to SMARTFUNDS cards.
-        override fun getCardTypeFilter() = arrayOf(CardType.SMARTFUNDS)
-        override fun getDisplayIconResource() = R.drawable.ic_transfer_funds
-        override fun getDisplayTitleResource() = R.string.action_transfer_funds
+        override val cardTypeFilter = arrayOf(CardType.SMARTFUNDS)
+        override val displayIconResource = R.drawable.ic_transfer_funds
+        override val displayTitleResource = R.string.action_transfer_funds
     },
     /**
      * This entry and its role string are lower camel case, unlike the other entries. Renaming it
      * changes both.
      */
     rejectRpt("rejectRpt") {
-        override fun getDisplayTypes() = arrayOf<String>()
-        override fun getCardTypeFilter() = arrayOf<String>()
-        override fun getDisplayIconResource() = -1
-        override fun getDisplayTitleResource() = -1
+        override val displayTypes = arrayOf<String>()
+        override val cardTypeFilter = arrayOf<String>()
+        override val displayIconResource = -1
+        override val displayTitleResource = -1
     },
     REGCHECK("REGCHECK") {
-        override fun getDisplayTypes() = arrayOf(HomeActionsRecyclerviewAdapter.ActionItem::class.simpleName!!)
+        override val displayTypes = arrayOf(HomeActionsRecyclerviewAdapter.ActionItem::class.simpleName!!)
         // Applies to both SMARTFUNDS and COMPANY cards.
-        override fun getCardTypeFilter() = arrayOf(CardType.SMARTFUNDS, CardType.COMPANY)
-        override fun getDisplayIconResource() = R.drawable.ic_register_check_small
-        override fun getDisplayTitleResource() = R.string.action_register_check
+        override val cardTypeFilter = arrayOf(CardType.SMARTFUNDS, CardType.COMPANY)
+        override val displayIconResource = R.drawable.ic_register_check_small
+        override val displayTitleResource = R.string.action_register_check
     },
     PRICELOC("PRICELOC") {
-        override fun getDisplayTypes() = arrayOf<String>()
-        override fun getCardTypeFilter() = arrayOf<String>()
-        override fun getDisplayIconResource() = -1
-        override fun getDisplayTitleResource() = -1
+        override val displayTypes = arrayOf<String>()
+        override val cardTypeFilter = arrayOf<String>()
+        override val displayIconResource = -1
+        override val displayTitleResource = -1
     },
     CARDMAINT("CARDMAINT") {
-        override fun getDisplayTypes() = arrayOf<String>()
-        override fun getCardTypeFilter() = arrayOf<String>()
-        override fun getDisplayIconResource() = -1
-        override fun getDisplayTitleResource() = -1
+        override val displayTypes = arrayOf<String>()
+        override val cardTypeFilter = arrayOf<String>()
+        override val displayIconResource = -1
+        override val displayTitleResource = -1
     },
     ACCTACT("ACCTACT") {
-        override fun getDisplayTypes() = arrayOf<String>()
-        override fun getCardTypeFilter() = arrayOf<String>()
-        override fun getDisplayIconResource() = -1
-        override fun getDisplayTitleResource() = -1
+        override val displayTypes = arrayOf<String>()
+        override val cardTypeFilter = arrayOf<String>()
+        override val displayIconResource = -1
+        override val displayTitleResource = -1
     },
     CT7_LINK("CT7_LINK") {
-        override fun getDisplayTypes() = arrayOf<String>()
-        override fun getCardTypeFilter() = arrayOf<String>()
-        override fun getDisplayIconResource() = -1
-        override fun getDisplayTitleResource() = -1
+        override val displayTypes = arrayOf<String>()
+        override val cardTypeFilter = arrayOf<String>()
+        override val displayIconResource = -1
+        override val displayTitleResource = -1
     },
     DYNAMIC_PIN("DYNAMIC_PIN") {
-        override fun getDisplayTypes() = arrayOf(HomeActionsRecyclerviewAdapter.ActionItem::class.simpleName!!)
-        override fun getCardTypeFilter() = arrayOf(CardType.SMARTFUNDS, CardType.COMPANY)
-        override fun getDisplayIconResource() = R.drawable.ic_dynamic_pin
-        override fun getDisplayTitleResource() = R.string.action_dynamic_pin
+        override val displayTypes = arrayOf(HomeActionsRecyclerviewAdapter.ActionItem::class.simpleName!!)
+        override val cardTypeFilter = arrayOf(CardType.SMARTFUNDS, CardType.COMPANY)
+        override val displayIconResource = R.drawable.ic_dynamic_pin
+        override val displayTitleResource = R.string.action_dynamic_pin
     },
     MOBILE_CARD_ALERT("MOBILE_CARD_ALERT") {
-        override fun getDisplayTypes() = arrayOf<String>()
-        override fun getCardTypeFilter() = arrayOf<String>()
-        override fun getDisplayIconResource() = -1
-        override fun getDisplayTitleResource() = -1
+        override val displayTypes = arrayOf<String>()
+        override val cardTypeFilter = arrayOf<String>()
+        override val displayIconResource = -1
+        override val displayTitleResource = -1
     },
     FUEL_CHECK_IN("FUEL_CHECK_IN") {
-        override fun getDisplayTypes() = arrayOf(HomeActionsRecyclerviewAdapter.ActionItem::class.simpleName!!)
+        override val displayTypes = arrayOf(HomeActionsRecyclerviewAdapter.ActionItem::class.simpleName!!)
         // Applies only to COMPANY cards, unlike the other actions.
-        override fun getCardTypeFilter() = arrayOf(CardType.COMPANY)
-        override fun getDisplayIconResource() = R.drawable.ic_fuel_checkin
-        override fun getDisplayTitleResource() = R.string.action_fuel_checkin
+        override val cardTypeFilter = arrayOf(CardType.COMPANY)
+        override val displayIconResource = R.drawable.ic_fuel_checkin
+        override val displayTitleResource = R.string.action_fuel_checkin
     }
 }

@@ -22,7 +22,7 @@ class BiometricsHandler(
                 cipher
             )
             encryptedServerTokenWrapper.ciphertext
-            preferencesManager.setInitializationVector(
+            preferencesManager.initializationVector = (
                 Base64.encodeToString(encryptedServerTokenWrapper.initializationVector, Base64.DEFAULT)
             )
         }

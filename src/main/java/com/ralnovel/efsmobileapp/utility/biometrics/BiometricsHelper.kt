@@ -92,7 +92,7 @@ class BiometricsHelper(
                 // left unchanged.
                 if (!hasStrongBiometricEnrolled()) {
                     FirebaseCrashlytics.getInstance().recordException(Exception("No strong biometrics enrolled - ineligible for biometric auth: $biometricsStatus"))
-                    bioViewModel.setHasEnabledBiometrics(false)
+                    bioViewModel.hasEnabledBiometrics = false
                     return
                 }
                 // With a caller-supplied deny listener, the caller decides what denial does.
@@ -107,12 +107,12 @@ class BiometricsHelper(
                         context.getString(R.string.biometric_prompt_message),
                         { _, _ ->
                             // Save username to preferences for future biometric authentication tracking
-                            bioViewModel.preferencesManager.setBiometricLoginAccount(bioViewModel.preferencesManager.username)
+                            bioViewModel.preferencesManager.biometricLoginAccount = bioViewModel.preferencesManager.username
                             // Clear old username/password data
-                            bioViewModel.preferencesManager.setTempCredentials(null)
+                            bioViewModel.preferencesManager.tempCredentials = null
                             // Set preference for allowing biometrics to true
-                            bioViewModel.setHasEnabledBiometrics(true)
-                            bioViewModel.shouldChallengeForBiometricAuth
+                            bioViewModel.hasEnabledBiometrics = true
+                            bioViewModel.getShouldChallengeForBiometricAuth()
                         },
                         negativeListener
                     )
@@ -124,16 +124,16 @@ class BiometricsHelper(
                         context.getString(R.string.biometric_prompt_message),
                         { _, _ ->
                             // Save username to preferences for future biometric authentication tracking
-                            bioViewModel.preferencesManager.setBiometricLoginAccount(bioViewModel.preferencesManager.username)
+                            bioViewModel.preferencesManager.biometricLoginAccount = bioViewModel.preferencesManager.username
                             // Clear old username/password data
-                            bioViewModel.preferencesManager.setTempCredentials(null)
+                            bioViewModel.preferencesManager.tempCredentials = null
                             // Set preference for allowing biometrics to true
-                            bioViewModel.setHasEnabledBiometrics(true)
-                            bioViewModel.shouldChallengeForBiometricAuth
+                            bioViewModel.hasEnabledBiometrics = true
+                            bioViewModel.getShouldChallengeForBiometricAuth()
                         },
                         { _, _ ->
-                            bioViewModel.setHasPromptedBiometrics(true)
-                            bioViewModel.setHasEnabledBiometrics(false)
+                            bioViewModel.hasPromptedBiometrics = true
+                            bioViewModel.hasEnabledBiometrics = false
                             // postValue hands the value to observers on the main thread, so it can
                             // be called from any thread.
                             bioViewModel.denyBiometric.postValue(true)
@@ -145,14 +145,14 @@ class BiometricsHelper(
             // For these statuses and the fallback branch, the prompted flag is cleared, the status
             // code is recorded in Crashlytics, and no dialog is shown.
             BIOMETRIC_ERROR_HW_UNAVAILABLE, BIOMETRIC_ERROR_NONE_ENROLLED, BIOMETRIC_ERROR_NO_HARDWARE -> {
-                bioViewModel.setHasPromptedBiometrics(false)
+                bioViewModel.hasPromptedBiometrics = false
                 FirebaseCrashlytics.getInstance()
                     .recordException(Exception("Can't authenticate with biometrics: $biometricsStatus"))
                 return
             }
 
             else -> {
-                bioViewModel.setHasPromptedBiometrics(false)
+                bioViewModel.hasPromptedBiometrics = false
                 FirebaseCrashlytics.getInstance()
                     .recordException(Exception("Can't authenticate with biometrics (unknown reason): $biometricsStatus"))
                 return

@@ -189,7 +189,7 @@ class LoginActivity : BaseActivity(), BiometricCallback {
             }
         }
 
-        viewModel.shouldChallengeForBiometricAuth
+        viewModel.getShouldChallengeForBiometricAuth()
     }
 
     fun promptForBiometrics() {
@@ -390,7 +390,7 @@ class LoginActivity : BaseActivity(), BiometricCallback {
             } else {
                 if (navController.currentDestination?.id != R.id.action_loginFragment_to_selectCardFragment &&
                     navController.currentDestination?.id != R.id.selectCardFragment &&
-                    viewModel.getCardCount() > 1){
+                    viewModel.cardCount > 1){
                     navController.navigate(R.id.action_loginFragment_to_selectCardFragment)
                 } else {
                     startMainApplicationActivity()
@@ -409,7 +409,7 @@ class LoginActivity : BaseActivity(), BiometricCallback {
     private fun startMainApplicationActivity() {
 
         // When not logged in, nothing happens and the login screen stays.
-        if (viewModel.preferencesManager.isLoggedIn()) {
+        if (viewModel.preferencesManager.isLoggedIn) {
             // start the home activity and finish this one
             val intent = Intent(this, HomeActivity::class.java)
             // If HomeActivity is already in the task, the activities above it are cleared instead

@@ -117,7 +117,7 @@ class LoginFragment : BaseFragment(), PostExecutionListener {
                 // the field is empty
                 Timber.d("prompt for biometrics")
 
-                viewModel.shouldChallengeForBiometricAuth
+                viewModel.getShouldChallengeForBiometricAuth()
             }
             requireView().findViewById<TextInputEditText>(R.id.pin_passcode_edit_text).addTextChangedListener(watcher)
 
@@ -279,9 +279,9 @@ class LoginFragment : BaseFragment(), PostExecutionListener {
             if (it != null) {
                 requireView().findViewById<TextInputEditText>(R.id.card_number_edit_text).setText(it.accountNumber)
 
-                if(viewModel.preferencesManager.isLoggedIn()){
+                if(viewModel.preferencesManager.isLoggedIn){
                     //figure out if the card is different
-                    val currentCard = viewModel.preferencesManager.getLastAccountUsed()
+                    val currentCard = viewModel.preferencesManager.lastAccountUsed
                     val newCard = it.id
 
                     // a different card, so log in with its saved credentials

@@ -50,7 +50,7 @@ class LoginViewModel(
     var creationRequest: CreatePinPasscodeRequest? = null
     // Holds whether the user has responded to the scenarios where the profile
     // may not be filled out and the user has been asked or not already.
-    var hasPromptedForProfile = preferencesManager.getProfilePrompted()
+    var hasPromptedForProfile = preferencesManager.profilePrompted
     // Holds the cardCount number retrieved whne load saved cards is called
     var cardCount = 0
     // Holds the cached required passcode/pin object.
@@ -61,15 +61,15 @@ class LoginViewModel(
         get() = currentTypedPassCode
 
     val savedUsername: String?
-        get() = preferencesManager.getUsername()
+        get() = preferencesManager.username
 
     val hasDynamicPin: Boolean
         get() {
             var result = false
 
             try {
-                if(preferencesManager.getUser() != null
-                ) result = preferencesManager.getUser()?.getHasDynamicPin()?.let { preferencesManager.getUser()?.getHasDynamicPin() } == true
+                if(preferencesManager.user != null
+                ) result = preferencesManager.user?.hasDynamicPin?.let { preferencesManager.user?.hasDynamicPin } == true
             } catch(e: Exception) {
                 e.printStackTrace()
             }
@@ -165,38 +165,38 @@ class LoginViewModel(
 
                     val resultUser = repository.requestUser()
 
-                    preferencesManager.setEncryptedCredentials(username + " " + password)
+                    preferencesManager.encryptedCredentials = username + " " + password
 
                     when (resultUser) {
                         is ApiResult.Success -> {
                             val user: User? = (resultUser.value as Response<*>?)?.body() as User?
 
-                            preferencesManager.setUser(user)
+                            preferencesManager.user = user
 
                             user?.apply {
-                                val type = this.getCardType()
+                                val type = this.cardType
                                 if (type.isNullOrEmpty())
-                                    preferencesManager.setCardType((CardType.COMPANY))
+                                    preferencesManager.cardType = (CardType.COMPANY)
                                 else {
-                                    preferencesManager.setCardType(type)
+                                    preferencesManager.cardType = type
                                 }
                             }
 
-                            preferencesManager.setLoggedIn(true)
-                            preferencesManager.setUsername(username)
+                            preferencesManager.isLoggedIn = true
+                            preferencesManager.username = username
 
                             user?.apply {
-                                this.getMenuItems()?.let {
-                                    it.forEach { role: User.Role -> preferencesManager.setBooleanPreference((UserRoles.valueOf(role.getRole()).role), true) }
+                                this.menuItems?.let {
+                                    it.forEach { role: User.Role -> preferencesManager.setBooleanPreference((UserRoles.valueOf(role.role).role), true) }
                                 }
-                                this.getRoles()?.let {
+                                this.roles?.let {
                                     it.forEach { role: String ->
                                         preferencesManager.setBooleanPreference((UserRoles.valueOf(role).role), true)
                                     }
                                 }
 
-                                if(this.getHasDynamicPin()) preferencesManager.setBooleanPreference(UserRoles.DYNAMIC_PIN.role, true)
-                                if(this.getDoesCardPosition()) preferencesManager.setBooleanPreference(UserRoles.FUEL_CHECK_IN.role, true)
+                                if(this.hasDynamicPin) preferencesManager.setBooleanPreference(UserRoles.DYNAMIC_PIN.role, true)
+                                if(this.doesCardPosition) preferencesManager.setBooleanPreference(UserRoles.FUEL_CHECK_IN.role, true)
                             }
 
                             val request = CardSearchRequest(username)
@@ -205,16 +205,16 @@ class LoginViewModel(
 
                             if(result is ApiResult.Success) {
                                 val result = (result.value as Response<*>?)?.body() as CardProfile?
-                                preferencesManager.setCardProfile(result)
-                                preferencesManager.setCardId(result?.getCardId())
+                                preferencesManager.cardProfile = result
+                                preferencesManager.cardId = result?.cardId
                                 this@LoginViewModel.hasCardProfile = result?.hasProfile ?: false
-                                preferencesManager.setHasCardProfile(this@LoginViewModel.hasCardProfile)
+                                preferencesManager.hasCardProfile = this@LoginViewModel.hasCardProfile
                             }
 
 
 
                             user?.let {
-                                saveCard(username, password, it.getCompanyName(), user)
+                                saveCard(username, password, it.companyName, user)
                             }
 
                             user?.let {
@@ -225,7 +225,7 @@ class LoginViewModel(
                                 }
                             }
 
-                            preferencesManager.setCardNumber(username)
+                            preferencesManager.cardNumber = username
 
                             if (!hasPromptedBiometrics) {
                             }
@@ -272,17 +272,17 @@ class LoginViewModel(
                     requiredPasscode = error?.codeToJson()
                     val requiredCode = requiredPasscode
 
-                    when (requiredCode?.getStatus()) {
+                    when (requiredCode?.status) {
                         "NEEDS_PASSCODE" -> {
                             if (requiredCode != null) {
-                                preferencesManager.setUsername(username)
+                                preferencesManager.username = username
                                 handleNeedsPinOrPasscode(requiredCode)
                             }
                             return@launch
                         }
                         "NEEDS_PIN" -> {
                             if (requiredCode != null) {
-                                preferencesManager.setUsername(username)
+                                preferencesManager.username = username
                                 handleNeedsPinOrPasscode(requiredCode)
                             }
                             return@launch
@@ -299,6 +299,7 @@ class LoginViewModel(
                     Timber.e(resultToken.throwable)
                     return@launch
                 }
+                else -> {}
             }
         }
     }
@@ -313,19 +314,19 @@ class LoginViewModel(
         if (requiredPasscode != null) {
             viewModelScope.launch {
                 creationRequest =
-                    CreatePinPasscodeRequest(requiredPasscode.getCode(), requiredPasscode.getId(), pinPasscode, isPasscode)
+                    CreatePinPasscodeRequest(requiredPasscode.code, requiredPasscode.id, pinPasscode, isPasscode)
 
                 val result = repository.setPasscode(creationRequest!!)
 
                 if (result is ApiResult.Success) {
-                    if (preferencesManager.getUsername() != null) {
+                    if (preferencesManager.username != null) {
                         if (isPasscode)
                             passcodeHasBeenCreated.setValue(true)
                         else
                             pinHasBeenCreated.setValue(true)
 
                         hasPromptedBiometrics = false
-                        preferencesManager.setTempCredentials(preferencesManager.getUsername() + " " + pinPasscode)
+                        preferencesManager.tempCredentials = preferencesManager.username + " " + pinPasscode
                         onNeedsNewLogin.setValue(true)
                     }
                 }
@@ -335,8 +336,8 @@ class LoginViewModel(
             viewModelScope.launch {
                 if (requiredPassCode1 != null) {
                     creationRequest =  CreatePinPasscodeRequest(
-                        requiredPassCode1.getCode(),
-                        requiredPassCode1.getId(),
+                        requiredPassCode1.code,
+                        requiredPassCode1.id,
                         pinPasscode,
                         isPasscode
                     )
@@ -345,14 +346,14 @@ class LoginViewModel(
                 val result = repository.setPasscode(creationRequest!!)
 
                 if (result is ApiResult.Success) {
-                    if (preferencesManager.getUsername() != null) {
+                    if (preferencesManager.username != null) {
                         if (isPasscode)
                         passcodeHasBeenCreated.setValue(true)
                         else
                             pinHasBeenCreated.setValue(true)
 
                         hasPromptedBiometrics = false
-                        preferencesManager.setTempCredentials(preferencesManager.getUsername() + " " + pinPasscode)
+                        preferencesManager.tempCredentials = preferencesManager.username + " " + pinPasscode
                         onNeedsNewLogin.setValue(true)
                     }
                 }
@@ -363,8 +364,8 @@ class LoginViewModel(
     // This refreshes the cached required passcode from preferences whenever one is stored there
     val requiredPassCode: ErrorResponse.Code?
         get() {
-            if (preferencesManager.getRequiredCreatePasscode() != null) {
-                requiredPasscode = preferencesManager.getRequiredCreatePasscode()
+            if (preferencesManager.requiredCreatePasscode != null) {
+                requiredPasscode = preferencesManager.requiredCreatePasscode
             }
 
             return requiredPasscode
@@ -380,8 +381,8 @@ class LoginViewModel(
 
     // Clears the current username and a temporary set credentials
     fun clearSavedCredentials() {
-        preferencesManager.setUsername(null)
-        preferencesManager.setTempCredentials(null)
+        preferencesManager.username = null
+        preferencesManager.tempCredentials = null
     }
 
     // Starts the forgot password workflow and sets var
@@ -391,7 +392,7 @@ class LoginViewModel(
 
     fun doBiometricLogin() {
         biometric_login_occured = true
-        var creds: String? = preferencesManager.getEncryptedCredentials()
+        var creds: String? = preferencesManager.encryptedCredentials
 
         creds?.let {
             if (it.split(" ").size > 1) {
@@ -480,14 +481,14 @@ class LoginViewModel(
 
     // Stores the required create passcode/pin code in preferences
     fun setRequiredPasscode(status: String, id: String, code: String) {
-        preferencesManager.setRequiredCreatePasscode(
+        preferencesManager.requiredCreatePasscode =
             ErrorResponse.Code(
                 status, id, code
-            ))
+            )
     }
 
     fun numCards(): Int {
-        return preferencesManager.getCardCount()
+        return preferencesManager.cardCount
     }
 
     // Keeps the typed password as the current pass code, unless it is just the last digits of

@@ -29,7 +29,7 @@ class SecurityQuestionFragment(
      * Scoped to the activity, so every page and SecurityQuestionsActivity share one view model; a
      * fragment-scoped one would not see page or question changes made elsewhere.
      */
-    private val viewModel: SecurityQuestionsViewModel by sharedViewModel(ownerProducer = { ViewModelOwner.from(requireActivity(), requireActivity()) })
+    private val viewModel: SecurityQuestionsViewModel by sharedViewModel(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,7 +98,7 @@ class SecurityQuestionFragment(
     }
 
     private fun setUpView(it: Int) {
-        val currentSavedData = viewModel.getCurrentSavedData()
+        val currentSavedData = viewModel.currentSavedData
         // Each saved entry pairs the answer (first) with the question (second); the position must
         // be a valid index into the list.
         val question = currentSavedData[it].second

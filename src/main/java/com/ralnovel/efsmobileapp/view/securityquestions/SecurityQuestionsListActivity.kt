@@ -33,8 +33,7 @@ class SecurityQuestionsListActivity : BaseActivity(), SecurityQuestionRecyclerVi
                 }
             }
         }
-        val adapter = SecurityQuestionsRecyclerViewAdapter(this).apply
-        { setData(questions as List<Question>) }
+        val adapter = SecurityQuestionsRecyclerViewAdapter(this).apply { setData(questions as List<Question>) }
         findViewById<RecyclerView>(R.id.security_questions_recyclerview).apply {
             this.adapter = adapter
             layoutManager = LinearLayoutManager(this@SecurityQuestionsListActivity)

@@ -95,15 +95,15 @@ class SplashActivity : BaseActivity()
                 }).apply()
         // Configuration only starts after the URL has been written. Login opens only from its
         // callback.
-        CardControlApplication.getInstance().configureApplication()
+        CardControlApplication.instance.configureApplication()
         {
             proceedToApp()
         }
     }
 
     private fun checkForApplicationUpdate(): String {
-        val supportedVersion = CardControlApplication.getInstance().minimumSupportedVersion
-        val info: PackageInfo = CardControlApplication.getInstance().packageManager.getPackageInfo(
+        val supportedVersion = CardControlApplication.instance.minimumSupportedVersion
+        val info: PackageInfo = CardControlApplication.instance.packageManager.getPackageInfo(
             packageName, 0)
         // Drops everything after the first space, so "2.3.1 (45)" becomes "2.3.1 " with the space
         // kept. A name with no space stays unchanged.
@@ -136,7 +136,7 @@ class SplashActivity : BaseActivity()
         else {
             // Without selection, the app is configured with whatever environment is already stored
             // and continues straight to login.
-            CardControlApplication.getInstance().configureApplication()
+            CardControlApplication.instance.configureApplication()
             {
                 proceedToApp()
             }

@@ -34,7 +34,7 @@ class ESignActivity : AppCompatActivity() {
         web.settings.javaScriptEnabled = true
         // Every non-null entry overwrites the toolbar title and page, so the last non-null
         // disclosure in the list is the one shown. A null list or null entries change nothing.
-        viewModel.getCardDisclousuers().observe(this) { it ->
+        viewModel.cardDisclousuers.observe(this) { it ->
             it?.forEach { e ->
                 e?.let {
                     run {
@@ -83,9 +83,10 @@ class ESignActivity : AppCompatActivity() {
         else{
             setButtonDisabledStyle()
         }
-        // Closes the screen only when the response is exactly true; false or null keep it open.
-        viewModel.getResponseturned().observe(this@ESignActivity){value ->
-            if(value == true){
+        // The flag is true when the last acceptance was not SUCCESS, so the screen closes only on
+        // false; true or null keep it open.
+        viewModel.responseturned.observe(this@ESignActivity){value ->
+            if(value == false){
                 finish()
             }
         }

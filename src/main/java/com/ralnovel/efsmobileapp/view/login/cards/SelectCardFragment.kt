@@ -86,7 +86,7 @@ class SelectCardFragment : BaseFragment(), CardsAdapter.CardSelectedListener {
             activity?.finish()
         })
         viewModel.userCards.observe(viewLifecycleOwner, { cards ->
-            var cardList = cards
+            var cardList = cards.toMutableList()
             // With no saved cards left, go straight to sign-in for a new card and clear stored
             // credentials.
             if (cardList.isEmpty()) {
@@ -103,14 +103,14 @@ class SelectCardFragment : BaseFragment(), CardsAdapter.CardSelectedListener {
             // list in place.
             if (!this::cardAdapter.isInitialized) {
                 cardAdapter = CardsAdapter(cardList)
-                cardAdapter.setItemSelectedListener(this)
+                cardAdapter.itemSelectedListener = this
                 cardsRecyclerView.adapter = cardAdapter
             } else {
                 cardAdapter.setCards(cardList)
             }
             // Reapply the current mode after each reload so the adapter stays in step with
             // readState.
-            cardAdapter.setEditMode(readState == STATE_MODE.EDIT)
+            cardAdapter.editMode = readState == STATE_MODE.EDIT
             checkLoginState()
             cardAdapter.notifyDataSetChanged()
         })
@@ -124,7 +124,7 @@ class SelectCardFragment : BaseFragment(), CardsAdapter.CardSelectedListener {
         logBtn.setOnClickListener {
             cardAdapter.getCards().getSelectedCard()?.let { card ->
                 card.id?.let { cardId ->
-                    if (viewModel.getHasEnabledBiometrics()) {
+                    if (viewModel.hasEnabledBiometrics) {
                         // With biometrics enabled, log in directly with the saved account and
                         // credentials, and disable the button so a second tap can't start another
                         // login. Without biometrics, open the login screen for this card's id. A
@@ -165,7 +165,7 @@ class SelectCardFragment : BaseFragment(), CardsAdapter.CardSelectedListener {
                 }
                 removeCardButton.visibility = View.VISIBLE
                 logBtn.visibility = View.GONE
-                cardAdapter.setEditMode(true)
+                cardAdapter.editMode = true
             } else {
                 readState = STATE_MODE.READ
                 context?.let {
@@ -179,7 +179,7 @@ class SelectCardFragment : BaseFragment(), CardsAdapter.CardSelectedListener {
                 }
                 removeCardButton.visibility = View.GONE
                 logBtn.visibility = View.VISIBLE
-                cardAdapter.setEditMode(false)
+                cardAdapter.editMode = false
             }
             cardAdapter.notifyDataSetChanged()
             checkLoginState()

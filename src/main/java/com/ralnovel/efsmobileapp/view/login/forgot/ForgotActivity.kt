@@ -119,7 +119,7 @@ class ForgotActivity : BaseActivity() {
       // The caller reads the new passcode and the submitted card number under the companion keys.
       val intent = Intent()
       intent.putExtra(NEW_PASSCODE, it)
-      intent.putExtra(USERNAME, viewModel.submittedCardNumber)
+      intent.putExtra(USERNAME, viewModel.getSubmittedCardNumber())
       setResult(Activity.RESULT_OK, intent)
       finish()
     }

@@ -8,7 +8,7 @@ import com.ralnovel.efsmobileapp.R
 import com.ralnovel.efsmobileapp.view.base.BaseActivity
 import com.ralnovel.efsmobileapp.view.base.BaseFragment
 import com.ralnovel.efsmobileapp.view.login.LoginViewModel
-import kotlinx.android.synthetic.main.fragment_forgot_reset_success.*
+import com.ralnovel.efsmobileapp.databinding.FragmentForgotResetSuccessBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ForgotResetSuccessFragment: BaseFragment() {
@@ -16,10 +16,12 @@ class ForgotResetSuccessFragment: BaseFragment() {
     val viewModel by sharedViewModel<LoginViewModel>()
     var username: String? = null
     var newPasscode: String? = null
+    private lateinit var binding: FragmentForgotResetSuccessBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
-        return inflater.inflate(R.layout.fragment_forgot_reset_success, container, false)
+        binding = FragmentForgotResetSuccessBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -30,8 +32,8 @@ class ForgotResetSuccessFragment: BaseFragment() {
             username = it.getString(ForgotActivity.USERNAME)
         }
 
-        ok_button.setOnClickListener {
-            ok_button.setIsLoading(true)
+        binding.okButton.setOnClickListener {
+            binding.okButton.setIsLoading(true)
             // The flag is set before the login starts.
             viewModel.resetPasscodeSuccessful.value = true
             // The username and new passcode must come in the arguments, or this tap throws.

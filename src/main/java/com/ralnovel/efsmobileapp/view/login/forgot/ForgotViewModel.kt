@@ -68,6 +68,7 @@ class ForgotViewModel(val repository: MobileRepository, val preferencesManager: 
                         "PC_NO_USER" -> handleForgotErrorStaticType("PC_NO_USER")
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -91,6 +92,7 @@ class ForgotViewModel(val repository: MobileRepository, val preferencesManager: 
                 is ApiResult.EFSError -> {
                     result.error?.code.also { Timber.e(it) }
                 }
+                else -> {}
             }
         }
     }
@@ -109,6 +111,7 @@ class ForgotViewModel(val repository: MobileRepository, val preferencesManager: 
                 is ApiResult.EFSError -> {
                     result.error?.code.also { Timber.e(it) }
                 }
+                else -> {}
             }
         }
     }

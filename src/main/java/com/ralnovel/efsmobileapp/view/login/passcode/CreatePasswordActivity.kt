@@ -11,12 +11,13 @@ import com.ralnovel.efsmobileapp.R
 import com.ralnovel.efsmobileapp.utility.extensions.getString
 import com.ralnovel.efsmobileapp.view.base.BaseActivity
 import com.ralnovel.efsmobileapp.view.login.LoginViewModel
-import kotlinx.android.synthetic.main.fragment_create_passcode.*
+import com.ralnovel.efsmobileapp.databinding.FragmentCreatePasscodeBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CreatePasswordActivity : BaseActivity() {
 
     val viewModel: LoginViewModel by viewModel()
+    private lateinit var binding: FragmentCreatePasscodeBinding
 
     companion object {
         const val USERNAME = "USERNAME"
@@ -29,7 +30,7 @@ class CreatePasswordActivity : BaseActivity() {
      */
     val watcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
-            next_button.isEnabled = validateCanSubmit()
+            binding.nextButton.isEnabled = validateCanSubmit()
         }
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -38,29 +39,30 @@ class CreatePasswordActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.fragment_create_passcode)
-        setSupportActionBar(toolbar)
+        binding = FragmentCreatePasscodeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = ""
 
-        passcode_edit_text.addTextChangedListener(watcher)
-        confirm_passcode_edit_text.addTextChangedListener(watcher)
+        binding.passcodeEditText.addTextChangedListener(watcher)
+        binding.confirmPasscodeEditText.addTextChangedListener(watcher)
 
-        next_button.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             // A message from an earlier tap is cleared before the form is checked again.
-            error_message_text_view.visibility = View.GONE
+            binding.errorMessageTextView.visibility = View.GONE
             when (formHasErrors()) {
                 LoginViewModel.PIN_PASS_MUST_MATCH -> {
-                    error_message_text_view.text = getText(R.string.passcode_match_error)
-                    error_message_text_view.visibility = View.VISIBLE
+                    binding.errorMessageTextView.text = getText(R.string.passcode_match_error)
+                    binding.errorMessageTextView.visibility = View.VISIBLE
                 }
                 LoginViewModel.PASSCODE_MUST_NOT_MATCH_LAST -> {
-                    error_message_text_view.text = getText(R.string.passcode_card_match_error)
-                    error_message_text_view.visibility = View.VISIBLE
+                    binding.errorMessageTextView.text = getText(R.string.passcode_card_match_error)
+                    binding.errorMessageTextView.visibility = View.VISIBLE
                 }
                 else -> {
                     // true here, where CreatePinActivity passes false for a PIN.
-                    viewModel.setPinPasscode(passcode_edit_text.text.toString(), true)
+                    viewModel.setPinPasscode(binding.passcodeEditText.text.toString(), true)
                 }
             }
         }
@@ -69,8 +71,8 @@ class CreatePasswordActivity : BaseActivity() {
         // that moment, plus the saved username.
         viewModel.onNeedsNewLogin.observe(this) {
             val data = Intent()
-            data.putExtra(PASSCODE, passcode_edit_text.text.toString())
-            data.putExtra(USERNAME, viewModel.getSavedUsername())
+            data.putExtra(PASSCODE, binding.passcodeEditText.text.toString())
+            data.putExtra(USERNAME, viewModel.savedUsername)
             setResult(Activity.RESULT_OK, data)
             finish()
         }
@@ -92,8 +94,8 @@ class CreatePasswordActivity : BaseActivity() {
     }
 
     private fun validateCanSubmit(): Boolean {
-        val passcodeCharCount = passcode_edit_text.getString()?.length ?: 0
-        val confirmedPasscodeCount = confirm_passcode_edit_text.getString()?.length ?: 0
+        val passcodeCharCount = binding.passcodeEditText.getString()?.length ?: 0
+        val confirmedPasscodeCount = binding.confirmPasscodeEditText.getString()?.length ?: 0
 
         // Next is enabled only while both fields hold 5 to 8 characters; a null text counts as 0,
         // so 4 or 9 characters in either field keeps it disabled.
@@ -101,8 +103,8 @@ class CreatePasswordActivity : BaseActivity() {
     }
 
     private fun formHasErrors(): Int? {
-        val passcode = passcode_edit_text.getString()
-        val confirmPasscode = confirm_passcode_edit_text.getString()
+        val passcode = binding.passcodeEditText.getString()
+        val confirmPasscode = binding.confirmPasscodeEditText.getString()
 
         // The mismatch check runs first, so the username check only sees a passcode both fields
         // agree on.
@@ -111,7 +113,7 @@ class CreatePasswordActivity : BaseActivity() {
         }
 
         // The passcode may not equal the trailing characters of the saved username
-        val usernamePortion = viewModel.getSavedUsername()?.takeLast(passcode?.length ?: 0)
+        val usernamePortion = viewModel.savedUsername?.takeLast(passcode?.length ?: 0)
         // takeLast returns the whole username when it is shorter than the passcode, so a passcode
         // equal to the entire username is rejected too. For example, username "driver42" with
         // passcode "ver42" is rejected.

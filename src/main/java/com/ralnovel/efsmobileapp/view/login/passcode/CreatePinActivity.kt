@@ -12,12 +12,13 @@ import com.ralnovel.efsmobileapp.rest.response.ErrorResponse
 import com.ralnovel.efsmobileapp.utility.extensions.getString
 import com.ralnovel.efsmobileapp.view.base.BaseActivity
 import com.ralnovel.efsmobileapp.view.login.LoginViewModel
-import kotlinx.android.synthetic.main.fragment_create_pin.*
+import com.ralnovel.efsmobileapp.databinding.FragmentCreatePinBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CreatePinActivity : BaseActivity() {
 
     val viewModel: LoginViewModel by viewModel()
+    private lateinit var binding: FragmentCreatePinBinding
 
     companion object {
         const val USERNAME = "USERNAME"
@@ -28,7 +29,7 @@ class CreatePinActivity : BaseActivity() {
 
     val watcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
-            next_button.isEnabled = validateCanSubmit()
+            binding.nextButton.isEnabled = validateCanSubmit()
         }
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -38,38 +39,39 @@ class CreatePinActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.fragment_create_pin)
+        binding = FragmentCreatePinBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-        setSupportActionBar(toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = ""
 
         // The requirement may be absent, so null is passed to the view model as is.
         val required = intent.getParcelableExtra<ErrorResponse.Code?>(REQUIRED_PASSCODE)
-        viewModel.setRequiredPasscode(required)
+        required?.let { viewModel.setRequiredPasscode(it.status, it.id, it.code) }
         val currTypedPinPass = intent.getStringExtra(CURRENT_TYPED_PASSCODE)
 
-        pin_edit_text.addTextChangedListener(watcher)
-        confirm_pin_edit_text.addTextChangedListener(watcher)
+        binding.pinEditText.addTextChangedListener(watcher)
+        binding.confirmPinEditText.addTextChangedListener(watcher)
 
         // The error stays hidden until a tap on Next finds a problem.
-        error_message_text_view.visibility = View.GONE
+        binding.errorMessageTextView.visibility = View.GONE
 
-        next_button.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             // A message from an earlier tap is cleared before the form is checked again.
-            error_message_text_view.visibility = View.GONE
+            binding.errorMessageTextView.visibility = View.GONE
             when (formHasErrors()) {
                 LoginViewModel.PIN_PASS_MUST_MATCH -> {
-                    error_message_text_view.text = getText(R.string.pin_match_error)
-                    error_message_text_view.visibility = View.VISIBLE
+                    binding.errorMessageTextView.text = getText(R.string.pin_match_error)
+                    binding.errorMessageTextView.visibility = View.VISIBLE
                 }
                 LoginViewModel.PIN_MUST_NOT_MATCH_LAST_FOUR -> {
-                    error_message_text_view.text = getText(R.string.pin_card_match_error)
-                    error_message_text_view.visibility = View.VISIBLE
+                    binding.errorMessageTextView.text = getText(R.string.pin_card_match_error)
+                    binding.errorMessageTextView.visibility = View.VISIBLE
                 }
                 else -> {
                     // false here, where CreatePasswordActivity passes true for a passcode.
-                    viewModel.setPinPasscode(pin_edit_text.text.toString(), false)
+                    viewModel.setPinPasscode(binding.pinEditText.text.toString(), false)
                 }
             }
         }
@@ -78,10 +80,10 @@ class CreatePinActivity : BaseActivity() {
         // the PIN field.
         viewModel.onNeedsNewLogin.observe(this) {
             // Prefer the passcode typed before this screen, else the PIN entered here
-            val pin = currTypedPinPass?.takeIf {it.isNotEmpty()} ?: pin_edit_text.text.toString()
+            val pin = currTypedPinPass?.takeIf {it.isNotEmpty()} ?: binding.pinEditText.text.toString()
             val data = Intent()
             data.putExtra(PIN, pin)
-            data.putExtra(USERNAME, viewModel.getSavedUsername())
+            data.putExtra(USERNAME, viewModel.savedUsername)
             setResult(Activity.RESULT_OK, data)
             finish()
         }
@@ -103,16 +105,16 @@ class CreatePinActivity : BaseActivity() {
     }
 
     private fun validateCanSubmit(): Boolean {
-        val pinCharCount = pin_edit_text.getString()?.length ?: return false
-        val confirmedPinCharCount = confirm_pin_edit_text.getString()?.length ?: return false
+        val pinCharCount = binding.pinEditText.getString()?.length ?: return false
+        val confirmedPinCharCount = binding.confirmPinEditText.getString()?.length ?: return false
         // The PIN must be exactly 4 characters in both fields. A null text in either field
         // disables Next instead of counting as 0.
         return pinCharCount == 4 && confirmedPinCharCount == 4
     }
 
     private fun formHasErrors(): Int? {
-        val pin = pin_edit_text.getString()
-        val confirmPin = confirm_pin_edit_text.getString()
+        val pin = binding.pinEditText.getString()
+        val confirmPin = binding.confirmPinEditText.getString()
 
         // The mismatch check runs first, so the username check only sees a PIN both fields agree
         // on.
@@ -122,7 +124,7 @@ class CreatePinActivity : BaseActivity() {
 
         // If the username is shorter than 4 characters, takeLast returns all of it and can never
         // equal a 4-character PIN. For example, username "driver1234" rejects PIN "1234".
-        val usernamePortion = viewModel.getSavedUsername()?.takeLast(4)
+        val usernamePortion = viewModel.savedUsername?.takeLast(4)
         if (pin == usernamePortion) {
             return LoginViewModel.PIN_MUST_NOT_MATCH_LAST_FOUR
         }

@@ -23,7 +23,7 @@ class EditCardHolderActivity : BaseActivity() {
         setContentView(R.layout.activity_edit_cardholder)
 
         // Puts the shared registration view model into EDIT mode for this activity.
-        viewModel.setWorkflowMode(RegistrationViewModel.WORKFLOW_MODE.EDIT)
+        viewModel.workflowMode = RegistrationViewModel.WORKFLOW_MODE.EDIT
 
         Places.deinitialize()
         if (!Places.isInitialized()) {

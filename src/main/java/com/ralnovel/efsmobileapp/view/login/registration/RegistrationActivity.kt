@@ -77,7 +77,7 @@ class RegistrationActivity : BaseActivity() {
 
         fromAccountScreen = intent.getBooleanExtra(FROM_ACCOUNT_SCREEN_FLAG, false)
         if(fromAccountScreen){
-            viewModel.getSaveConfirmed().observe(this){
+            viewModel.saveConfirmed.observe(this){
                 val intent = Intent()
                 // The cast selects the Serializable overload of putExtra, and the value may be
                 // null.
@@ -110,7 +110,7 @@ class RegistrationActivity : BaseActivity() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
-                viewModel.currentPostion = position
+                viewModel.setCurrentPostion(position)
             }
         })
 
@@ -124,7 +124,7 @@ class RegistrationActivity : BaseActivity() {
                 1 -> {
                     // An invalid date of birth keeps the pager on page 1 and shows the error; a
                     // valid one clears it and saves.
-                    if (!Validator.validateDateRange(viewModel.getDateOfBirth(), "MM/dd/yyyy")) {
+                    if (!Validator.validateDateRange(viewModel.dateOfBirth, "MM/dd/yyyy")) {
                         viewModel.showDobError(true)
                         increaseCurrentPagerPositionCount = false
                     } else {

@@ -99,7 +99,7 @@ class RegistrationAddressConfirmFragment : BaseFragment() {
 
         /***** Edit Mode Specific Code *****/
         requireView().findViewById<AppCompatButton>(R.id.saveAddressConfirmButton).setOnClickListener {
-            viewModel.cardProfile.setAddress(requireView().findViewById<TextInputEditText>(R.id.registration_confirm_address_edittext).text.toString())
+            viewModel.cardProfile.address = requireView().findViewById<TextInputEditText>(R.id.registration_confirm_address_edittext).text.toString()
             viewModel.updateAddress(requireView().findViewById<TextInputEditText>(R.id.registration_address_2_edittext)?.text.toString())
             viewModel.saveProfile()
         }

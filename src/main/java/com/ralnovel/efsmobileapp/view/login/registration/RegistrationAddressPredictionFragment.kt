@@ -112,7 +112,7 @@ class RegistrationAddressPredictionFragment : BaseFragment(), AddressSelectionLi
             details?.let {
 
                 // Hide the keyboard before leaving the screen on either path.
-                hideKeyboard(requireView().findViewById(R.id.registration_address_search_edit_text))
+                requireView().findViewById<TextInputEditText>(R.id.registration_address_search_edit_text).hideKeyboard()
 
                 // Edit mode goes to the confirm screen. Registration lets the view model decide
                 // the next step.
@@ -196,7 +196,7 @@ class RegistrationAddressPredictionFragment : BaseFragment(), AddressSelectionLi
                 if (requireView()
                         .findViewById<TextInputEditText>(R.id.registration_address_search_edit_text) != null
                 ) {
-                    showKeyboard(requireView().findViewById<TextInputEditText>(R.id.registration_address_search_edit_text))
+                    requireView().findViewById<TextInputEditText>(R.id.registration_address_search_edit_text).showKeyboard()
                 }
 
             }, 100)

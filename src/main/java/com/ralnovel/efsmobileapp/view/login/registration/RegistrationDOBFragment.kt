@@ -152,7 +152,7 @@ class RegistrationDOBFragment : BaseFragment() {
     fun checkEnabledNextForDate() {
         val dob = requireView().findViewById<TextInputEditText>(R.id.registration_dob_edittext).text.toString()
         // The date is stored before Next is enabled, so a click always finds it set.
-        viewModel.setDateOfBirth(dob)
+        viewModel.dateOfBirth = dob
         requireView().findViewById<MaterialButton>(R.id.registration_next_button).isEnabled = true
     }
 

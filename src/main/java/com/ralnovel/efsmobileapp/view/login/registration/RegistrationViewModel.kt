@@ -75,7 +75,7 @@ class RegistrationViewModel(private val repository: MobileRepository, val prefer
     var phoneNumber = ""
 
     fun saveProfile() {
-        val cardId = preferencesManager.getCardId()
+        val cardId = preferencesManager.cardId
         // With no stored card id nothing is sent, and saveConfirmed never fires for this call.
         if (cardId != null) {
             viewModelScope.launch {
@@ -87,7 +87,7 @@ class RegistrationViewModel(private val repository: MobileRepository, val prefer
     }
 
     fun skipRegistration() {
-        preferencesManager.setProfilePrompted(true)
+        preferencesManager.profilePrompted = true
         skippedRegistration.value = true
         // Skipping also fires saveConfirmed with true, so observers of that event move on just as
         // after a successful save.
@@ -95,7 +95,7 @@ class RegistrationViewModel(private val repository: MobileRepository, val prefer
     }
 
     fun isCompanyCardType() : Boolean {
-        return preferencesManager.getCardType() == "N"
+        return preferencesManager.cardType == "N"
     }
 
     fun showDobError(showError: Boolean) {

@@ -72,8 +72,8 @@ class HomeFragment : BaseFragment(), HomeActionsListener,
             ContextCompat.getColor(requireContext(), R.color.primaryColor),
             1f
         ).apply {
-            contentView.findViewById<ImageView>(R.id.ballon_dismiss_icon).setOnClickListener {
-                viewModel.preferences.setShowDynamicPinToolTip(false)
+            getContentView().findViewById<ImageView>(R.id.ballon_dismiss_icon).setOnClickListener {
+                viewModel.preferences.showDynamicPinToolTip = false
                 dismiss()
             }
         }
@@ -177,7 +177,7 @@ class HomeFragment : BaseFragment(), HomeActionsListener,
             adapter.setData(transactions)
             view.findViewById<RecyclerView>(R.id.home_transactions_recyclerview).addItemDecoration(
                 (view.findViewById<RecyclerView>(R.id.home_transactions_recyclerview)
-                    .adapter as TransactionsRecyclerviewAdapter).itemDecoration)
+                    .adapter as TransactionsRecyclerviewAdapter).getItemDecoration())
         }
 
         homeActivityViewModel.showError.observe(viewLifecycleOwner) {
@@ -365,7 +365,7 @@ class HomeFragment : BaseFragment(), HomeActionsListener,
 
             // Tapping the balloon body also turns the tooltip off, the same as the dismiss icon.
             dynamicProptBalloon?.setOnBalloonClickListener {
-                viewModel.preferences.setShowDynamicPinToolTip(false)
+                viewModel.preferences.showDynamicPinToolTip = false
                 dynamicProptBalloon?.dismiss()
             }
         }
@@ -528,7 +528,6 @@ class HomeFragment : BaseFragment(), HomeActionsListener,
             // Each '1' in scheduleValue marks a run day, numbered by its position from 1. For
             // example "0100010" yields days 2 and 6. Any other character is skipped.
             val possibleRunDays = transfer.scheduleValue
-                .toCharArray()
                 .mapIndexedNotNull {index, c ->
                     return@mapIndexedNotNull when (c) {
                         '1' -> return@mapIndexedNotNull index + 1

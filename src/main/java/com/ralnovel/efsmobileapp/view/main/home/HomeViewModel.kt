@@ -74,7 +74,7 @@ class HomeViewModel(val preferences: PreferencesManager, private val mobileRepos
     }
 
     fun doStartFuelCheckin() {
-        val profile = preferences.getCardProfile()
+        val profile = preferences.cardProfile
         if (profile != null) {
             try {
                 val unitInformation = profile.infos.firstOrNull { it.infoId == "UNIT" }
@@ -96,7 +96,7 @@ class HomeViewModel(val preferences: PreferencesManager, private val mobileRepos
     }
 
     fun startRegisterCheck(){
-        val selectedCardType = preferences.getSelectedCardType()
+        val selectedCardType = preferences.selectedCardType
         if (selectedCardType != null){
             // Emits null if the balance has not been loaded yet. Nothing is emitted without a
             // selected card type.
@@ -127,6 +127,7 @@ class HomeViewModel(val preferences: PreferencesManager, private val mobileRepos
                         transferHistory.value = currentList
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -141,14 +142,14 @@ class HomeViewModel(val preferences: PreferencesManager, private val mobileRepos
 
     fun showToolTipDynamicPrompt(): Boolean {
         // The tooltip needs both a dynamic PIN and the preference flag set.
-        return getHasDynamicPin() && preferences.getShowDynamicPinToolTip()
+        return getHasDynamicPin() && preferences.showDynamicPinToolTip
     }
 
     fun getHasDynamicPin(): Boolean {
         // Any exception while reading the user counts as having no dynamic PIN.
         return try {
-            if (preferences.getUser() != null && preferences.getUser()?.hasDynamicPin != null) {
-                preferences.getUser()?.hasDynamicPin ?: false
+            if (preferences.user != null && preferences.user?.hasDynamicPin != null) {
+                preferences.user?.hasDynamicPin ?: false
             } else {
                 false
             }

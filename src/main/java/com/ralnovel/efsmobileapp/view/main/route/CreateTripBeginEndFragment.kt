@@ -37,7 +37,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 
-import kotlinx.android.synthetic.main.fragment_create_begin_end.*
+import com.ralnovel.efsmobileapp.databinding.FragmentCreateBeginEndBinding
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -49,6 +49,7 @@ class CreateTripBeginEndFragment : BaseFragment(), AddressSelectionListener,
      * Shared through the activity, so stops survive navigating to the preview and back.
      */
     val viewModel: RouteViewModel by sharedViewModel()
+    private lateinit var binding: FragmentCreateBeginEndBinding
     private var showSearchButton: Boolean = false
     var isInit = true
     private lateinit var currentLatLng: LatLng
@@ -71,33 +72,34 @@ class CreateTripBeginEndFragment : BaseFragment(), AddressSelectionListener,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_create_begin_end, container, false)
+        binding = FragmentCreateBeginEndBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        route_builder_toolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
-        route_builder_toolbar.setNavigationOnClickListener {
+        binding.routeBuilderToolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
+        binding.routeBuilderToolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
         val tripLocationsAdapter = TripLocationsAdapter(this)
-        trip_waypoint_recyclerview.adapter = tripLocationsAdapter
-        trip_waypoint_recyclerview.layoutManager = LinearLayoutManager(requireContext())
+        binding.tripWaypointRecyclerview.adapter = tripLocationsAdapter
+        binding.tripWaypointRecyclerview.layoutManager = LinearLayoutManager(requireContext())
 
         val recentAddressesAdapter = RecentAddressesAdapter(this)
 
-        recent_addresses_recyclerview.adapter = recentAddressesAdapter
-        recent_addresses_recyclerview.layoutManager =
+        binding.recentAddressesRecyclerview.adapter = recentAddressesAdapter
+        binding.recentAddressesRecyclerview.layoutManager =
             LinearLayoutManager(requireContext())
-        recent_addresses_recyclerview.addItemDecoration(
+        binding.recentAddressesRecyclerview.addItemDecoration(
             VerticalSpaceItemDecoration(
                 1
             )
         )
 
-        clear_addresses_button.setOnClickListener {
-            if (saved_trips_recyclerview.adapter != null) {
-                (saved_trips_recyclerview.adapter as SavedTripsAdapter).clearData()
+        binding.clearAddressesButton.setOnClickListener {
+            if (binding.savedTripsRecyclerview.adapter != null) {
+                (binding.savedTripsRecyclerview.adapter as SavedTripsAdapter).clearData()
 
                 // Clears the list on screen and also deletes the stored routes through the view
                 // model.
@@ -107,16 +109,16 @@ class CreateTripBeginEndFragment : BaseFragment(), AddressSelectionListener,
 
         //RECENT ADDRESS RESULTS
         viewModel.onRecentAddressesReturned.observe(viewLifecycleOwner, Observer {
-            (recent_addresses_recyclerview.adapter as RecentAddressesAdapter).setData(
+            (binding.recentAddressesRecyclerview.adapter as RecentAddressesAdapter).setData(
                 it
             )
         })
 
-        address_predictions_recyclerview.adapter =
+        binding.addressPredictionsRecyclerview.adapter =
             AddressPredictionRecyclerViewAdapter(this)
-        address_predictions_recyclerview.layoutManager =
+        binding.addressPredictionsRecyclerview.layoutManager =
             LinearLayoutManager(requireContext())
-        address_predictions_recyclerview.addItemDecoration(
+        binding.addressPredictionsRecyclerview.addItemDecoration(
             VerticalSpaceItemDecoration(
                 1
             )
@@ -124,8 +126,8 @@ class CreateTripBeginEndFragment : BaseFragment(), AddressSelectionListener,
 
         //PREDICTION RESULTS
         viewModel.onAddressPredictionsReturned.observe(viewLifecycleOwner, Observer {
-            address_predictions_recyclerview.showView()
-            (address_predictions_recyclerview.adapter as AddressPredictionRecyclerViewAdapter).setData(
+            binding.addressPredictionsRecyclerview.showView()
+            (binding.addressPredictionsRecyclerview.adapter as AddressPredictionRecyclerViewAdapter).setData(
                 it
             )
         })
@@ -133,11 +135,11 @@ class CreateTripBeginEndFragment : BaseFragment(), AddressSelectionListener,
 
         viewModel.stopsListAdded.observe(viewLifecycleOwner, Observer { stopsList ->
             stopsList?.let { routeItems ->
-                address_predictions_recyclerview.hideView()
+                binding.addressPredictionsRecyclerview.hideView()
                 tripLocationsAdapter.setData(routeItems, recentAddressSelectedPosition)
 
                 // Search stays disabled while any stop has a latitude of 0.0 or a null longitude.
-                search_menu_button.isEnabled =
+                binding.searchMenuButton.isEnabled =
                     routeItems.find { it.latitude == 0.0 || it.longitude == null } == null
 
             }
@@ -166,7 +168,7 @@ class CreateTripBeginEndFragment : BaseFragment(), AddressSelectionListener,
                 )
                 viewModel.initAddStop(currentLocation)
                 viewModel.initAddStop(RouteItem.routeItemFromAddress(emptyLoc))
-                viewModel.getRecentAddresses()
+                viewModel.getRecentAddresses_2()
             }
         })
 
@@ -174,57 +176,57 @@ class CreateTripBeginEndFragment : BaseFragment(), AddressSelectionListener,
         // button finds a null adapter and deletes nothing.
         viewModel.onSavedRoutesReturned.observe(viewLifecycleOwner, { savedRoutes ->
             if (savedRoutes != null && savedRoutes.isNotEmpty()) {
-                saved_trips_recyclerview.adapter = SavedTripsAdapter(this)
-                saved_trips_recyclerview.layoutManager =
+                binding.savedTripsRecyclerview.adapter = SavedTripsAdapter(this)
+                binding.savedTripsRecyclerview.layoutManager =
                     LinearLayoutManager(requireContext())
-                (saved_trips_recyclerview.adapter as SavedTripsAdapter).setData(
+                (binding.savedTripsRecyclerview.adapter as SavedTripsAdapter).setData(
                     savedRoutes
                 )
             }
         })
 
         viewModel.showRoutingError.observe(viewLifecycleOwner, Observer {
-            showTopSnackBar(trip_waypoint_recyclerview, R.string.invalid_address, false)
+            showTopSnackBar(binding.tripWaypointRecyclerview, R.string.invalid_address, false)
         })
         viewModel.showPathingError.observe(viewLifecycleOwner, Observer {
-            showTopSnackBar(trip_waypoint_recyclerview, R.string.pathing_error, false)
+            showTopSnackBar(binding.tripWaypointRecyclerview, R.string.pathing_error, false)
         })
 
         viewModel.submitRoute.observe(viewLifecycleOwner, Observer {
             findNavController().navigate(R.id.action_createTripBeginEndFragment2_to_createTripPreviewFragment2)
         })
 
-        viewModel.getRecentAddresses()
+        viewModel.getRecentAddresses_2()
 
-        text_button_add_destination.setOnClickListener {
-            callout_action.hideView()
+        binding.textButtonAddDestination.setOnClickListener {
+            binding.calloutAction.hideView()
             viewModel.addStop(RouteItem())
         }
-        text_button_remove_destination.setOnClickListener {
-            callout_action.hideView()
+        binding.textButtonRemoveDestination.setOnClickListener {
+            binding.calloutAction.hideView()
             // Always removes index 2, the third stop, whichever row opened the callout.
             viewModel.removeStopAt(2)
         }
 
-        dismiss_callout_view.setOnClickListener {
-            dismiss_callout_view.hideView()
-            callout_action.hideView()
+        binding.dismissCalloutView.setOnClickListener {
+            binding.dismissCalloutView.hideView()
+            binding.calloutAction.hideView()
         }
 
         // These run after all observers are registered, so the results reach them.
         viewModel.replayStopsList()
         viewModel.getSavedRoutes()
 
-        route_settings_button.setOnClickListener {
+        binding.routeSettingsButton.setOnClickListener {
             startActivity(Intent(view.context, RouteSettingsActivity::class.java))
         }
 
         // Tapping the background clears focus and returns to the recent searches panel.
-        container.setOnClickListener {
+        binding.container.setOnClickListener {
             focusedText?.clearFocus()
-            recent_searches_layout.setIsVisible(true)
-            recent_addresses_recyclerview.setIsVisible(false)
-            address_predictions_recyclerview.setIsVisible(false)
+            binding.recentSearchesLayout.setIsVisible(true)
+            binding.recentAddressesRecyclerview.setIsVisible(false)
+            binding.addressPredictionsRecyclerview.setIsVisible(false)
         }
 
 
@@ -246,9 +248,9 @@ class CreateTripBeginEndFragment : BaseFragment(), AddressSelectionListener,
 
         // Replaces the 300 ms default with the view model's value. The default applies only if a
         // timer could start before this line runs.
-        countdownTimeout = viewModel.placesTimer
+        countdownTimeout = viewModel.getPlacesTimer()
 
-        search_menu_button.setOnClickListener {
+        binding.searchMenuButton.setOnClickListener {
             onTrySubmit(true)
         }
 
@@ -257,13 +259,13 @@ class CreateTripBeginEndFragment : BaseFragment(), AddressSelectionListener,
     override fun onClearAddressText(position: Int) {
         viewModel.resetAddressAt(position);
         // A cleared stop is unresolved, so search stays off until it is filled again.
-        search_menu_button.isEnabled = false
+        binding.searchMenuButton.isEnabled = false
     }
 
     override fun onTextUpdated(text: String, position: Int) {
         selectedRoutePosition = position
         val tmpEnd = RouteItem.routeItemFromAddress(emptyLoc)
-        val tripLocAdapter = trip_waypoint_recyclerview.adapter as TripLocationsAdapter
+        val tripLocAdapter = binding.tripWaypointRecyclerview.adapter as TripLocationsAdapter
         // Recents show only while the trip is still the untouched default: current location first
         // and the blank placeholder second. currentLocation must already be set by onGotLocation,
         // or this access throws.
@@ -272,15 +274,15 @@ class CreateTripBeginEndFragment : BaseFragment(), AddressSelectionListener,
                 1
             )?.location == tmpEnd.location
 
-        recent_searches_layout.setIsVisible(shouldShowRecents)
-        recent_addresses_recyclerview.setIsVisible(!shouldShowRecents)
+        binding.recentSearchesLayout.setIsVisible(shouldShowRecents)
+        binding.recentAddressesRecyclerview.setIsVisible(!shouldShowRecents)
 
-        address_predictions_recyclerview.setIsVisible(!shouldShowRecents)
+        binding.addressPredictionsRecyclerview.setIsVisible(!shouldShowRecents)
 
         // Here a stop counts as unresolved when its latitude is null or 0.0.
         var containsBadValues =
             viewModel.stopsList.find { it.latitude == null || it.latitude == 0.0 } != null
-        search_menu_button.isEnabled = !containsBadValues
+        binding.searchMenuButton.isEnabled = !containsBadValues
 
         startCountdown(text)
     }
@@ -331,12 +333,12 @@ class CreateTripBeginEndFragment : BaseFragment(), AddressSelectionListener,
     }
 
     override fun onSelectOption(position: Int, view: View) {
-        dismiss_callout_view.showView()
-        callout_action.showView()
+        binding.dismissCalloutView.showView()
+        binding.calloutAction.showView()
     }
 
     override fun onDataSettled(position: Int) {
-        trip_waypoint_recyclerview?.let {
+        binding.tripWaypointRecyclerview?.let {
             val imm = this.activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)
         }
@@ -346,9 +348,9 @@ class CreateTripBeginEndFragment : BaseFragment(), AddressSelectionListener,
         selectedRoutePosition = position
         focusedText = editText
         if(editText.hasFocus()){
-            recent_searches_layout.setIsVisible(false)
-            recent_addresses_recyclerview.setIsVisible(true)
-            address_predictions_recyclerview.setIsVisible(false)
+            binding.recentSearchesLayout.setIsVisible(false)
+            binding.recentAddressesRecyclerview.setIsVisible(true)
+            binding.addressPredictionsRecyclerview.setIsVisible(false)
         }
     }
 

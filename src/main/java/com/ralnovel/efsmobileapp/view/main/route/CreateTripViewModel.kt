@@ -189,7 +189,7 @@ class CreateTripViewModel(
 
         legs.forEachIndexed { index, leg ->
             val mutableLeg = leg.toMutableList()
-            val distance = mutableLeg.getClosestDistanceToPoint(fuelStop.getLocation())
+            val distance = mutableLeg.getClosestDistanceToPoint(fuelStop.location)
 
             // Strict comparison keeps the earlier leg on a tie. With no legs, legIndex stays -1
             // and the stop goes to the front.
@@ -213,7 +213,7 @@ class CreateTripViewModel(
 
         val withoutWaypoints: MutableList<LatLng> = mutableListOf()
         for (item in stopsList) {
-            withoutWaypoints.add(item.getLocation())
+            withoutWaypoints.add(item.location)
 
         }
         val legs = calculateLegs(withoutWaypoints)
@@ -229,7 +229,7 @@ class CreateTripViewModel(
         for ((waypointIndex, item) in getImmutableRouteWaypoints().withIndex()) {
 
             val endDriverStop = coordinateList.getClosestToPoint(
-                item.getLocation(),
+                item.location,
                 waypointIndex
             )
             // Every leg is the prefix coordinateList[0 until endDriverStop], so legs grow from the
@@ -265,7 +265,7 @@ class CreateTripViewModel(
     fun removeStop(fuelStop: FuelStation) {
         // Matches by location. The station must be in the list; otherwise the index is -1 and
         // removeAt throws.
-        val index = stopsList.indexOfFirst { it.getLocation() == fuelStop.getLocation() }
+        val index = stopsList.indexOfFirst { it.location == fuelStop.getLocation() }
         removeStopAt(index)
     }
 
@@ -319,9 +319,10 @@ class CreateTripViewModel(
                     }
                     is ApiResult.TrimbleError -> {
                         for(error in routeResponse.trimbleError) {
-                            Timber.d("Trimble error: ${error.description}")
+                            Timber.d("Trimble error: ${error.Description}")
                         }
                     }
+                    else -> {}
                 }
             }
         } else {
@@ -384,8 +385,8 @@ class CreateTripViewModel(
                     country?.shortName ?: "",
                     lat,
                     lng,
-                    saved = false,
-                    favorite = true
+                    isFavorite = false,
+                    isRecent = true
                 )
 
                 saveRecent(address)

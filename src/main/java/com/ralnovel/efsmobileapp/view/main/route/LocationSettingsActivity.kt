@@ -150,15 +150,14 @@ class LocationSettingsActivity : BaseActivity() {
             if (isRouteSettings) {
                 routeSettings = settings
                 settings.radius = range
-                viewModel.preferencesManager.setRouteSearchSettings(routeSettings).also {
-                    viewModel.preferencesManager.setNearbySearchSettings(settings)
-                }
+                viewModel.preferencesManager.routeSearchSettings = routeSettings
+                viewModel.preferencesManager.nearbySearchSettings = settings
             } else {
                 settings.radius = range
-                viewModel.preferencesManager.setNearbySearchSettings(settings)
+                viewModel.preferencesManager.nearbySearchSettings = settings
             }
 
-            viewModel.preferencesManager.setMapDisplayType(maptype)
+            viewModel.preferencesManager.mapDisplayType = maptype
             // This is the only path that sets RESULT_OK. Closing from the menu finishes without a
             // result and drops pending choices.
             setResult(Activity.RESULT_OK)

@@ -16,30 +16,30 @@ class RouteSettingsViewModel(
 
     // Saved Filters
     var ifBorderCrossing: Boolean
-        get() = preferencesManager.getFilterBorderCrossing()
-        set(value) { preferencesManager.setFilterBorderCrossing(value) }
+        get() = preferencesManager.filterBorderCrossing
+        set(value) { preferencesManager.filterBorderCrossing = value }
 
     /**
      * Like the other filters, each assignment writes to preferences at once; there is no separate
      * save step.
      */
     var ifDiscourageTolls: Boolean
-        get() = preferencesManager.getFilterDiscourageTolls()
-        set(value) { preferencesManager.setFilterDiscourageTolls(value) }
+        get() = preferencesManager.filterDiscourageTolls
+        set(value) { preferencesManager.filterDiscourageTolls = value }
 
     var vehicleTypeLabel: String
-        get() = preferencesManager.getFilterVehicleType()
-        set(value) { preferencesManager.setFilterVehicleType(value) }
+        get() = preferencesManager.filterVehicleType
+        set(value) { preferencesManager.filterVehicleType = value }
 
     var hazmatTypeLabel: String
-        get() = preferencesManager.getFilterHazmatType()
-        set(value) { preferencesManager.setFilterHazmatType(value) }
+        get() = preferencesManager.filterHazmatType
+        set(value) { preferencesManager.filterHazmatType = value }
 
     var classOverrideLabel: String
-        get() = preferencesManager.getFilterClassOverride()
-        set(value) { preferencesManager.setFilterClassOverride(value) }
+        get() = preferencesManager.filterClassOverride
+        set(value) { preferencesManager.filterClassOverride = value }
 
     var truckConfigurationLabel: String
-        get() = preferencesManager.getFilterTruckConfiguration()
-        set(value) { preferencesManager.setFilterTruckConfiguration(value) }
+        get() = preferencesManager.filterTruckConfiguration
+        set(value) { preferencesManager.filterTruckConfiguration = value }
 }

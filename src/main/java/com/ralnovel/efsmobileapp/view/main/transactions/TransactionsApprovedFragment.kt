@@ -68,11 +68,11 @@ class TransactionsApprovedFragment :
             homeActivityViewModel.onSelectedCardType.observe(viewLifecycleOwner) {
                 // Every new selection forces a fresh download, and the list and empty text are
                 // hidden until results arrive. A null selection would throw here.
-                viewModel.getTransactions(it!!, forceDownload = true)
+                viewModel.getTransactions(it!!, refresh = true)
                 transitionCardSideLoading()
             }
         } else {
-            viewModel.getTransactions(cardSide!!, forceDownload = true)
+            viewModel.getTransactions(cardSide!!, refresh = true)
             transitionCardSideLoading()
         }
 
@@ -101,7 +101,7 @@ class TransactionsApprovedFragment :
                     pendingList
                 )
                 requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).addItemDecoration(
-                    (requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRecyclerviewAdapter).itemDecoration
+                    (requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRecyclerviewAdapter).getItemDecoration()
                 )
             }
         }
@@ -184,10 +184,10 @@ class TransactionsApprovedFragment :
             val side =
                 homeActivityViewModel.returnSelectedCardType()
             side?.let {
-                viewModel.getTransactions(side, forceDownload = true)
+                viewModel.getTransactions(side, refresh = true)
             }
         } else {
-            viewModel.getTransactions(cardSide!!, forceDownload = true)
+            viewModel.getTransactions(cardSide!!, refresh = true)
         }
     }
 }

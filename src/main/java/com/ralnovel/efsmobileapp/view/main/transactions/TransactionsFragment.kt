@@ -47,7 +47,7 @@ class TransactionsFragment : BaseFragment() {
         val parentView = inflater.inflate(R.layout.fragment_transactions, container, false)
         transactionsViewPager = parentView.findViewById(R.id.transactions_view_pager)
         // Tabs shown depend on the user's card type code
-        fragmentList = when (homeActivityViewModel.userCardType) {
+        fragmentList = when (homeActivityViewModel.getUserCardType()) {
             "B" -> listOf(R.string.transactions_company, R.string.transactions_smartfunds, R.string.transactions_rejected)
             "P" -> listOf(R.string.transactions_smartfunds, R.string.transactions_rejected)
             "N" -> listOf(R.string.transactions_company, R.string.transactions_rejected)

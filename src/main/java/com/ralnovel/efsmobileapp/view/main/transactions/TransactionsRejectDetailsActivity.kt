@@ -73,15 +73,15 @@ class TransactionsRejectDetailsActivity : BaseActivity() {
         // label, second the value. A null value skips the entry (return@forEach acts as continue);
         // an empty one shows the unknown text.
         with(arrayListOf<Pair<String, String>>()) {
-            transactionReject?.propertyMap?.iterator()?.forEach {
-                if (transactionReject.propertyMap.containsKey(it.key)) {
+            transactionReject?.getPropertyMap()?.iterator()?.forEach {
+                if (transactionReject.getPropertyMap().containsKey(it.key)) {
                     add(
                         Pair(
                             getString(
-                                transactionReject.propertyMap[it.key]?.first
+                                transactionReject.getPropertyMap()[it.key]?.first
                                     ?: 0
                             ),
-                            transactionReject.propertyMap[it.key]?.second?.let {
+                            transactionReject.getPropertyMap()[it.key]?.second?.let {
                                 if (it.isNotEmpty()) {
                                     it
                                 } else {

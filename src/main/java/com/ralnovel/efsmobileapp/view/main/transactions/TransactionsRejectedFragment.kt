@@ -67,7 +67,7 @@ class TransactionsRejectedFragment : BaseFragment(), TransactionsRejectedRecycle
                     postDateSorted
                 )
                 view.findViewById<RecyclerView>(R.id.transactions_recyclerview).addItemDecoration(
-                    (view.findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRejectedRecyclerviewAdapter).itemDecoration
+                    (view.findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRejectedRecyclerviewAdapter).getItemDecoration()
                 )
             }
         }

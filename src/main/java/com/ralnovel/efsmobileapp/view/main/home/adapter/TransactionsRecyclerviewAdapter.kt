@@ -48,7 +48,7 @@ class TransactionsRecyclerviewAdapter(private val listener: TransactionsRecycler
     /**
      * The view type is the layout id itself, and onCreateViewHolder inflates it directly.
      */
-    override fun getItemViewType(position: Int): Int = when (transactionsList[position].isHeader) {
+    override fun getItemViewType(position: Int): Int = when (transactionsList[position].getIsHeader()) {
                 true -> R.layout.listitem_view_all
                 else -> R.layout.listitem_transaction
             }
@@ -99,8 +99,7 @@ class TransactionsRecyclerviewAdapter(private val listener: TransactionsRecycler
     class TransactionListItem(
             val transaction: CardTransaction): HeaderEnabledListItem {
         // Derived from tranId alone, matching the header branch in bindData.
-        override val isHeader: Boolean
-            get() = transaction.tranId == 0
+        override fun getIsHeader(): Boolean = transaction.tranId == 0
 
     }
 }

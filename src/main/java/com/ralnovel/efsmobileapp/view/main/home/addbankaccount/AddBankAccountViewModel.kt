@@ -52,7 +52,7 @@ class AddBankAccountViewModel(
 
 	// Verification is required unless the stored user says otherwise
 	val needsVerification : Boolean
-		get() = preferencesManager.getUser()?.achVerify ?: true
+		get() = preferencesManager.user?.achVerify ?: true
 
 	fun goNext () {
 		onNavigateNext.setValue(true)
@@ -67,6 +67,7 @@ class AddBankAccountViewModel(
 					onAccountError.value = errorResponse
 				}
 				is ApiResult.Success -> onAccountAdded.postValue(true)
+				else -> {}
 			}
 		}
 	}

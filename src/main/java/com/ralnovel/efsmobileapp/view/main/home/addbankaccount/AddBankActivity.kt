@@ -92,7 +92,7 @@ class AddBankActivity : BaseActivity() {
 		viewModel.onAccountError.observe(this, { response: ErrorResponse? ->
 			if (response?.code == DUPLICATE_ACCOUNT_CODE) {
 				WexAlertDialog(this).showAlert(
-					positiveTextResId = R.string.ok,
+					positiveButton = R.string.ok,
 					title = getString(R.string.bank_account_duplicated_title),
 					message = getString(R.string.bank_account_duplicated_message)
 				)

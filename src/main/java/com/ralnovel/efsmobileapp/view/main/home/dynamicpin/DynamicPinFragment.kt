@@ -61,7 +61,7 @@ class DynamicPinFragment : BaseFragment() {
                 // The pin text is set only for status DP, but the countdown starts for any loaded
                 // response.
                 if(it.status == DP){
-                    requireView().findViewById<TextView>(R.id.dynamic_pin_number).text = it.dpin
+                    requireView().findViewById<TextView>(R.id.dynamic_pin_number).text = it.dPIN
                 }
                 timeDP = it.expiryDate
                startCountdown(it)

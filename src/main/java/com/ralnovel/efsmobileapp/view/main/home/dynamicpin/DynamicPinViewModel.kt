@@ -49,11 +49,11 @@ class DynamicPinViewModel(
     }
 
     var valueShowHowItWorksToolTip: Boolean
-        get() = preferencesManager.getShowHowItWorksToolTip()
-        set(value) = preferencesManager.setShowHowItWorksToolTip(value)
+        get() = preferencesManager.showHowItWorksToolTip
+        set(value) { preferencesManager.showHowItWorksToolTip = value }
 
     val cardProfile: CardProfile?
-        get() = preferencesManager.getCardProfile()
+        get() = preferencesManager.cardProfile
 
     /**
      * Returns either the card profile prompt description or policy language.

@@ -42,7 +42,7 @@ class FuelCheckinActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Null when the extra is missing.
         unitNumber = intent.getStringExtra(NEEDS_UNIT)
-        viewModel.unitNumber = unitNumber
+        viewModel.setUnitNumber(unitNumber)
         setContentView(R.layout.activity_fuel_checkin)
         setSupportActionBar(findViewById(R.id.main_toolbar))
 

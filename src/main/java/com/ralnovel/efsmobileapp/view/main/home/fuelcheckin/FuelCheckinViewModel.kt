@@ -39,6 +39,7 @@ class FuelCheckinViewModel(val preferencesManager: PreferencesManager,
                     val response = (result.value as Response<*>?)?.body() as StatusResponse?
                     checkinResponseStatus.value = response?.status == "SUCCESS"
                 }
+                else -> {}
             }
         }
     }

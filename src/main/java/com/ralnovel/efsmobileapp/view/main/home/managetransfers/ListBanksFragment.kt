@@ -49,7 +49,7 @@ class ListBanksFragment: BaseFragment(), BankSelectListener {
         viewModel.onBanksList.observe(viewLifecycleOwner, Observer {
             bankAdapter.setData(it)
 
-            requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).addItemDecoration(bankAdapter.itemDecoration)
+            requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).addItemDecoration(bankAdapter.getItemDecoration())
 
         })
     }

@@ -61,7 +61,7 @@ class ListTransferActivityFragment: BaseFragment(), TransferItemListener {
             it?.let {
                 transferAdapter.setData(it)
 
-                requireView().findViewById<RecyclerView>(R.id.transfers_list_recyclerview).addItemDecoration(transferAdapter.itemDecoration)
+                requireView().findViewById<RecyclerView>(R.id.transfers_list_recyclerview).addItemDecoration(transferAdapter.getItemDecoration())
 
                 // An empty list shows the no-transfers graphic instead of the list.
                 if(it.isNotEmpty()){

@@ -42,10 +42,10 @@ class ManageTransfersActivity : BaseActivity() {
         // chosen, so the bank list graph is used. Any other id opens that bank's transfers
         // directly.
         val navGraph = if (pPDHeaderId == 0) {
-            viewModel.setHasOnlyOneBank(false)
+            viewModel.hasOnlyOneBank = false
             graphInflater.inflate(R.navigation.transfer_activity_banklist_navigation)
         } else {
-            viewModel.setHasOnlyOneBank(true)
+            viewModel.hasOnlyOneBank = true
             graphInflater.inflate(R.navigation.transfer_activity_translist_navigation)
         }
         navController.graph = navGraph

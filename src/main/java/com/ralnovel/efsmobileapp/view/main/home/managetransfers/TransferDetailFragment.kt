@@ -48,7 +48,7 @@ class TransferDetailFragment : BaseFragment() {
         viewModel.onSelectedTransfer.observe(viewLifecycleOwner, Observer {transfer ->
             val viewItems: ArrayList<ViewItem> = ArrayList()
 
-            val bank = viewModel.getBankDisplayName()
+            val bank = viewModel.bankDisplayName
             // Rows go in header/value pairs, in display order: to, amount, date, status.
             val toHeader = ViewItem(
                 R.layout.listitem_confirm_section_header, "", getString(R.string.transfer_to)

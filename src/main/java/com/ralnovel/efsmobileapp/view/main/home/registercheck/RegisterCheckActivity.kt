@@ -59,7 +59,7 @@ class RegisterCheckActivity : BaseActivity() {
         }
 
         viewModel.apply {
-            cardSide
+            getCardSide()
 
             bindEvents()
 

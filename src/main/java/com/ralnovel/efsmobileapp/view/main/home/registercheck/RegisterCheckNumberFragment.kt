@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ralnovel.efsmobileapp.R
+import com.ralnovel.efsmobileapp.databinding.FragmentRegisterCheckEnterCheckNumberBinding
 import com.ralnovel.efsmobileapp.utility.extensions.getString
 import com.ralnovel.efsmobileapp.utility.extensions.hideKeyboard
 import com.ralnovel.efsmobileapp.utility.extensions.noEmojisForBraden
@@ -15,7 +16,6 @@ import com.ralnovel.efsmobileapp.utility.extensions.noSpecialCharacters
 import com.ralnovel.efsmobileapp.utility.extensions.onRightDrawableClicked
 import com.ralnovel.efsmobileapp.utility.extensions.showKeyboard
 import com.ralnovel.efsmobileapp.view.base.BaseFragment
-import kotlinx.android.synthetic.main.fragment_register_check_enter_check_number.view.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RegisterCheckNumberFragment : BaseFragment() {
@@ -25,13 +25,15 @@ class RegisterCheckNumberFragment : BaseFragment() {
      * review screen shows.
      */
     private val viewModel: RegisterCheckViewModel by sharedViewModel()
+    private lateinit var binding: FragmentRegisterCheckEnterCheckNumberBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_register_check_enter_check_number, container, false)
+        binding = FragmentRegisterCheckEnterCheckNumberBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,24 +41,24 @@ class RegisterCheckNumberFragment : BaseFragment() {
 
         // Focus goes to the check-number field and the keyboard opens as soon as the screen
         // appears.
-        requireView().register_check_number_textedit.requestFocus()
-        requireView().register_check_number_textedit.showKeyboard()
-        requireView().register_check_number_textedit.noSpecialCharacters()
-        requireView().register_check_number_textedit.noEmojisForBraden()
-        requireView().register_check_number_textedit.addTextChangedListener(watcher)
+        binding.registerCheckNumberTextedit.requestFocus()
+        binding.registerCheckNumberTextedit.showKeyboard()
+        binding.registerCheckNumberTextedit.noSpecialCharacters()
+        binding.registerCheckNumberTextedit.noEmojisForBraden()
+        binding.registerCheckNumberTextedit.addTextChangedListener(watcher)
         // This comes after the watcher is attached, so restoring the saved number also sets the
         // Next button state and writes the value back to the view model.
-        requireView().register_check_number_textedit.setText(viewModel.registerCheckRequest.checkNum)
+        binding.registerCheckNumberTextedit.setText(viewModel.registerCheckRequest.checkNum)
 
-        requireView().register_check_number_textedit.onRightDrawableClicked {
+        binding.registerCheckNumberTextedit.onRightDrawableClicked {
             val intent = Intent(context, RegisterCheckFindCheckNumberActivity::class.java)
             startActivity(intent)
             // Exit animation 0 keeps this screen still while the lookup screen slides up over it.
             activity?.overridePendingTransition(R.anim.slide_up_animation, 0)
         }
 
-        requireView().rc_next_button.setOnClickListener {
-            requireView().register_check_number_textedit.hideKeyboard()
+        binding.rcNextButton.setOnClickListener {
+            binding.registerCheckNumberTextedit.hideKeyboard()
             // The keyboard is hidden before leaving; the view model gets this screen's destination
             // id and handles navigation.
             viewModel.goNext(R.id.registerCheckNumberFragment)
@@ -75,7 +77,7 @@ class RegisterCheckNumberFragment : BaseFragment() {
         }
 
         override fun afterTextChanged(s: Editable?) {
-            requireView().rc_next_button.isEnabled = validateCanSubmit()
+            binding.rcNextButton.isEnabled = validateCanSubmit()
             viewModel.setCheckNumber(s.toString())
         }
     }
@@ -84,7 +86,7 @@ class RegisterCheckNumberFragment : BaseFragment() {
      * Next is enabled whenever getString returns a non-null value.
      */
     private fun validateCanSubmit(): Boolean {
-        val prefix = requireView().register_check_number_textedit.getString()
+        val prefix = binding.registerCheckNumberTextedit.getString()
         return !(prefix == null)
     }
 }

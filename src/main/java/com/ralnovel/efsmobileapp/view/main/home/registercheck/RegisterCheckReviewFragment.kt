@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralnovel.efsmobileapp.R
+import com.ralnovel.efsmobileapp.databinding.FragmentRegisterCheckReviewConfirmBinding
 import com.ralnovel.efsmobileapp.utility.CardType
 import com.ralnovel.efsmobileapp.utility.VerticalSpaceItemDecoration
 import com.ralnovel.efsmobileapp.utility.WexAlertDialog
 import com.ralnovel.efsmobileapp.utility.extensions.currencyFormat
 import com.ralnovel.efsmobileapp.view.base.BaseFragment
 import com.ralnovel.efsmobileapp.view.main.home.registercheck.GenericRecyclerViewAdapter.ListItem
-import kotlinx.android.synthetic.main.fragment_register_check_review_confirm.view.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RegisterCheckReviewFragment : BaseFragment() {
@@ -21,13 +21,15 @@ class RegisterCheckReviewFragment : BaseFragment() {
      * Same activity-scoped instance as the entry screens, so values entered earlier appear here.
      */
     private val viewModel : RegisterCheckViewModel by sharedViewModel()
+    private lateinit var binding: FragmentRegisterCheckReviewConfirmBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_register_check_review_confirm, container, false)
+        binding = FragmentRegisterCheckReviewConfirmBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,14 +46,14 @@ class RegisterCheckReviewFragment : BaseFragment() {
         listItems.add(ListItem(getString(R.string.amount), true))
         listItems.add(ListItem(viewModel.registerCheckRequest.checkAmt.toFloat().currencyFormat(), false))
 
-        requireView().items_list.layoutManager = LinearLayoutManager(requireContext())
-        requireView().items_list.adapter = GenericRecyclerViewAdapter(list = listItems)
-        requireView().items_list.addItemDecoration(VerticalSpaceItemDecoration(1, listItems))
+        binding.itemsList.layoutManager = LinearLayoutManager(requireContext())
+        binding.itemsList.adapter = GenericRecyclerViewAdapter(data = listItems)
+        binding.itemsList.addItemDecoration(VerticalSpaceItemDecoration(1, listItems))
 
-        requireView().submit_button.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // The button shows loading until a reply; this screen clears it only when an error
             // arrives.
-            requireView().submit_button.setIsLoading(true)
+            binding.submitButton.setIsLoading(true)
             viewModel.sendRegisterCheckRequest()
         }
 
@@ -59,7 +61,7 @@ class RegisterCheckReviewFragment : BaseFragment() {
         // nothing.
         viewModel.genericError.observe(viewLifecycleOwner) {
             if (it != null) {
-                requireView().submit_button.setIsLoading(false)
+                binding.submitButton.setIsLoading(false)
                 val dialog = WexAlertDialog(requireContext())
                 dialog.showAlert(R.string.ok, getString(R.string.unknown_error_title), getString(R.string.unknown_error_message))
             }

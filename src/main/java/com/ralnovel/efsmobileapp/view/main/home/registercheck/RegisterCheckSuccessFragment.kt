@@ -46,9 +46,9 @@ class RegisterCheckSuccessFragment : BaseFragment() {
                 .showConfirmation(
                     R.string.dismiss_code,
                     R.string.cancel,
-                    message = getString(R.string.are_you_sure),
-                    messageBody = getString(R.string.no_coming_back),
-                    onPositiveListener = { dialog, idx ->
+                    title = getString(R.string.are_you_sure),
+                    message = getString(R.string.no_coming_back),
+                    positiveListener = { dialog, idx ->
                     viewModel.goNext(R.id.registerCheckSuccessFragment)
                 })
         }

@@ -81,7 +81,7 @@ class EditAmountActivity : BaseActivity() {
                 // This setText runs the watcher again with the capped value before the snackbar is
                 // shown.
                 transferAmountTextEdit.setText(maxAmount.currencyFormat())
-                findViewById<TextInputEditText>(R.id.transfer_amount_textedit).showTopSnackBar(
+                showTopSnackBar(findViewById<TextInputEditText>(R.id.transfer_amount_textedit),
                     String.format(
                         getString(R.string.cannot_exceed_amount),
                         maxAmount.currencyFormat()

@@ -30,8 +30,8 @@ class EditTransferScheduleActivity : BaseActivity() {
         viewModel.endDate = if (endDate == 0L) null else endDate
         // Both day lists are required extras; if either is missing, the `!!` throws and the screen
         // never opens.
-        viewModel.setDaysOfWeek(intent.getIntegerArrayListExtra("daysOfWeek")!!.toList())
-        viewModel.setDaysOfMonth(intent.getIntegerArrayListExtra("daysOfMonth")!!.toList())
+        viewModel.daysOfWeek = intent.getIntegerArrayListExtra("daysOfWeek")!!.toList()
+        viewModel.daysOfMonth = intent.getIntegerArrayListExtra("daysOfMonth")!!.toList()
 
         setContentView(R.layout.activity_edit_transfer_schedule)
         setSupportActionBar(findViewById(R.id.edit_schedule_toolbar))

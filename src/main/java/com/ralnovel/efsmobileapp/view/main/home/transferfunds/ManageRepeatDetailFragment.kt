@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralnovel.efsmobileapp.R
+import com.ralnovel.efsmobileapp.databinding.FragmentManageRepeatDetailBinding
 import com.ralnovel.efsmobileapp.rest.model.ScheduledTransfer
 import com.ralnovel.efsmobileapp.utility.ViewItem
 import com.ralnovel.efsmobileapp.utility.WexAlertDialog
@@ -16,7 +17,6 @@ import com.ralnovel.efsmobileapp.view.main.home.addbankaccount.adapter.ConfirmRe
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlinx.android.synthetic.main.fragment_manage_repeat_detail.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ManageRepeatDetailFragment : BaseFragment() {
@@ -25,19 +25,21 @@ class ManageRepeatDetailFragment : BaseFragment() {
      * Shared with the host activity, so the selection made on the previous screen is visible here.
      */
     val viewModel: ManageRepeatViewModel by sharedViewModel()
+    private lateinit var binding: FragmentManageRepeatDetailBinding
     var currentScheduledTransfer: ScheduledTransfer? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_manage_repeat_detail, container, false)
+        binding = FragmentManageRepeatDetailBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val fromAccount = viewModel.selectedBankDescription.toString()
+        val fromAccount = viewModel.getSelectedBankDescription().toString()
         // Copied once here, before the helper methods run, because they read this field rather
         // than the view model.
-        currentScheduledTransfer = viewModel.selectedScheduledTransfer
+        currentScheduledTransfer = viewModel.getSelectedScheduledTransfer()
 
         val list = arrayListOf<ViewItem>()
 
@@ -64,13 +66,13 @@ class ManageRepeatDetailFragment : BaseFragment() {
             }
         }
 
-        repeat_detail_list_recyclerview.layoutManager = LinearLayoutManager(requireContext())
-        repeat_detail_list_recyclerview.adapter = ConfirmRecyclerviewAdapter(null)
-        (repeat_detail_list_recyclerview.adapter as ConfirmRecyclerviewAdapter).setData(list)
+        binding.repeatDetailListRecyclerview.layoutManager = LinearLayoutManager(requireContext())
+        binding.repeatDetailListRecyclerview.adapter = ConfirmRecyclerviewAdapter(null)
+        (binding.repeatDetailListRecyclerview.adapter as ConfirmRecyclerviewAdapter).setData(list)
 
         // The delete runs only from the dialog's positive button. Close dismisses it and does
         // nothing else.
-        repeat_delete_button.setOnClickListener {
+        binding.repeatDeleteButton.setOnClickListener {
             WexAlertDialog(requireContext())
                 .showConfirmation(R.string.delete, R.string.close, getString(R.string.repeat_transfer_delete_title),
                     getString(R.string.repeat_transfer_delete_message), DialogInterface.OnClickListener { _, _ ->
@@ -93,7 +95,7 @@ class ManageRepeatDetailFragment : BaseFragment() {
                     return it.daysOfWeekMessage()
                 }
                 "TL" -> getString(R.string.repeats_when_loaded)
-                "DD" -> getString(R.string.transfer_dd).toLowerCase()
+                "DD" -> getString(R.string.transfer_dd).lowercase(Locale.getDefault())
                 else -> ""
             }
         }

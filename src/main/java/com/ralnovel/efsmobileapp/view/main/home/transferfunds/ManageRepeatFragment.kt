@@ -45,14 +45,14 @@ class ManageRepeatFragment : BaseFragment(), ScheduledTransferSelectionListener 
 
         viewModel.onCurrentBankList.observe(viewLifecycleOwner, Observer { bankList ->
 
-            bankAccountList = bankList
+            bankAccountList = bankList!!
         })
 
         view.findViewById<RecyclerView>(R.id.transfer_repeats_list_recyclerview).layoutManager = LinearLayoutManager(requireContext())
 
         viewModel.onCurrentScheduledTransfers.observe(viewLifecycleOwner, Observer { scheduleTransferList ->
             scheduledTransferItemList.clear()
-            for (scheduledTransfer in scheduleTransferList) {
+            for (scheduledTransfer in scheduleTransferList!!) {
                 // Matches on ppdHeaderId against the most recent bank list. If banks have not
                 // arrived yet, every transfer is dropped, and nothing here rebuilds the list when
                 // banks arrive later.
@@ -79,7 +79,7 @@ class ManageRepeatFragment : BaseFragment(), ScheduledTransferSelectionListener 
             view.findViewById<RecyclerView>(R.id.transfer_repeats_list_recyclerview).adapter = adapter
         })
 
-        viewModel.isLoadingTransfers().observe(viewLifecycleOwner, Observer { isLoading ->
+        viewModel.isLoadingTransfers.observe(viewLifecycleOwner, Observer { isLoading ->
             if (isLoading == true) {
                 view.findViewById<RecyclerView>(R.id.transfer_repeats_list_recyclerview).visibility = View.GONE
                 view.findViewById<ConstraintLayout>(R.id.transfer_manage_repeat_header_layout).visibility = View.GONE
@@ -110,8 +110,8 @@ class ManageRepeatFragment : BaseFragment(), ScheduledTransferSelectionListener 
         (activity as BaseActivity?)?.firebaseAnalytics?.logEvent(getString(R.string.home_auto_transfer_selected), null)
         // Stored before navigating so the detail screen can read it. The short description is not
         // kept.
-        viewModel.selectedScheduledTransfer = scheduledTransfer
-        viewModel.selectedBankDescription = bankLongDescription
+        viewModel.setSelectedScheduledTransfer(scheduledTransfer)
+        viewModel.setSelectedBankDescription(bankLongDescription)
         findNavController().navigate(R.id.action_manageRepeatFragment_to_manageRepeatDetailFragment)
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.ralnovel.efsmobileapp.R
+import com.ralnovel.efsmobileapp.databinding.FragmentTransferAmountBinding
 import com.ralnovel.efsmobileapp.utility.CurrencyTextWatcher
 import com.ralnovel.efsmobileapp.utility.extensions.cleanNumber
 import com.ralnovel.efsmobileapp.utility.extensions.currencyFormat
@@ -17,20 +18,21 @@ import com.ralnovel.efsmobileapp.view.base.BaseFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import java.util.Locale
-import kotlinx.android.synthetic.main.fragment_transfer_amount.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TransferAmountFragment : BaseFragment() {
     // Scopes the viewModel's lifetime to the host activity,
     // so the same view model instance is shared across the transfer screens
     private val viewModel: TransferFundsViewModel by sharedViewModel()
+    private lateinit var binding: FragmentTransferAmountBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_transfer_amount, container, false)
+        binding = FragmentTransferAmountBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,23 +42,23 @@ class TransferAmountFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        transfer_amount_textedit.requestFocus()
-        transfer_amount_textedit.showKeyboard()
-        available_balance_text.text = String.format(getString(R.string.available_balance), viewModel.maxAmount.currencyFormat())
-        transfer_amount_textedit.setTextLocale(Locale.US)
+        binding.transferAmountTextedit.requestFocus()
+        binding.transferAmountTextedit.showKeyboard()
+        binding.availableBalanceText.text = String.format(getString(R.string.available_balance), viewModel.maxAmount.currencyFormat())
+        binding.transferAmountTextedit.setTextLocale(Locale.US)
         // Text watchers fire in the order they are added, so CurrencyTextWatcher sees each edit
         // before handleAmountTextChanged reads the field.
-        transfer_amount_textedit.addTextChangedListener(CurrencyTextWatcher(transfer_amount_textedit))
-        transfer_amount_textedit.addTextChangedListener(onTextChangedEvent)
+        binding.transferAmountTextedit.addTextChangedListener(CurrencyTextWatcher(binding.transferAmountTextedit))
+        binding.transferAmountTextedit.addTextChangedListener(onTextChangedEvent)
         // Set only after both watchers are attached, so the initial amount also sets the Next
         // button's enabled state.
-        transfer_amount_textedit.setText(viewModel.amount.currencyFormat())
+        binding.transferAmountTextedit.setText(viewModel.amount.currencyFormat())
     }
 
     private val onTextChangedEvent : TextWatcher = object: TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             // The safe call yields "" once the view is gone, which leads to a reset.
-            val amountString = transfer_amount_textedit?.cleanNumber() ?: ""
+            val amountString = binding.transferAmountTextedit?.cleanNumber() ?: ""
 
             handleAmountTextChanged(amountString)
         }
@@ -89,16 +91,16 @@ class TransferAmountFragment : BaseFragment() {
     }
 
     private fun resetAmount() {
-        transfer_amount_textedit?.setText("$0.00")
+        binding.transferAmountTextedit?.setText("$0.00")
     }
 
     private fun handleExceededAmount() {
-        transfer_amount_textedit?.setText(viewModel.maxAmount.currencyFormat())
+        binding.transferAmountTextedit?.setText(viewModel.maxAmount.currencyFormat())
         showSnackbar(String.format(getString(R.string.cannot_exceed_amount), viewModel.maxAmount.currencyFormat()))
     }
 
     private fun showSnackbar(text: String) {
-        val snackBar = Snackbar.make(transfer_amount_textedit, text, Snackbar.LENGTH_LONG)
+        val snackBar = Snackbar.make(binding.transferAmountTextedit, text, Snackbar.LENGTH_LONG)
         // Throws ClassCastException if the Snackbar's view is not laid out in a FrameLayout.
         val params = snackBar.view.layoutParams as FrameLayout.LayoutParams
         params.gravity = Gravity.TOP

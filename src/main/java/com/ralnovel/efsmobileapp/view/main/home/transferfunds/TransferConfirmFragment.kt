@@ -248,7 +248,7 @@ class TransferConfirmFragment : BaseFragment(), ConfirmSelectionListener {
      * Position is ignored; the email row is the only one built with a checkbox.
      */
     override fun onItemChecked(position: Int, isChecked: Boolean) {
-        viewModel.setShouldSendEmailConfirmation(isChecked)
+        viewModel.shouldSendEmailConfirmation = isChecked
     }
 
     /**

@@ -59,7 +59,7 @@ class TransferEndDateFragment : BaseFragment() {
         }
 
         requireView().findViewById<SwitchCompat>(R.id.end_date_switch).setOnCheckedChangeListener { _, isChecked ->
-            viewModel.submitEndDate = isChecked
+            viewModel.setSubmitEndDate(isChecked)
             // A date chosen earlier is kept; otherwise the default is minDate, one day (86,400,000
             // ms) after the start date.
             viewModel.endDate = viewModel.endDate ?: requireView().findViewById<CalendarView>(R.id.calendar_end).minDate

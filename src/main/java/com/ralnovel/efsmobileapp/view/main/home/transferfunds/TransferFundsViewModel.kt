@@ -191,18 +191,18 @@ class TransferFundsViewModel(
                     ScheduleTransferRequest(
                         0,
                         null,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "",
                         amount
                     )
                 else
                     ScheduleTransferRequest(
                         0,
                         null,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "",
                         (percent * 0.01).toFloat()
                     )
 

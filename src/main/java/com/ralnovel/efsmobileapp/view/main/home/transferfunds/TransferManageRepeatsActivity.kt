@@ -8,14 +8,15 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.ralnovel.efsmobileapp.R
+import com.ralnovel.efsmobileapp.databinding.ActivityTransferManageRepeatsBinding
 import com.ralnovel.efsmobileapp.view.HomeActivity
 import com.ralnovel.efsmobileapp.view.base.BaseActivity
-import kotlinx.android.synthetic.main.activity_transfer_manage_repeats.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TransferManageRepeatsActivity : BaseActivity() {
 
     private val viewModel: ManageRepeatViewModel by viewModel()
+    private lateinit var binding: ActivityTransferManageRepeatsBinding
     private lateinit var navController: NavController
     private var menuAddTransfer: Menu? = null
     private var shouldShowAddTransfer = false
@@ -41,10 +42,11 @@ class TransferManageRepeatsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_transfer_manage_repeats)
+        binding = ActivityTransferManageRepeatsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-        setSupportActionBar(transfer_manage_repeat_toolbar)
-        val toolbar = transfer_manage_repeat_toolbar
+        setSupportActionBar(binding.transferManageRepeatToolbar)
+        val toolbar = binding.transferManageRepeatToolbar
 
         navController = findNavController(R.id.nav_host_transfer_manage_repeat)
 
@@ -66,7 +68,7 @@ class TransferManageRepeatsActivity : BaseActivity() {
         // Size of the list before a delete decides whether to leave the screen afterwards
         var scheduleListSize = 0
         viewModel.onCurrentScheduledTransfers.observe(this, Observer { list ->
-            scheduleListSize = list.size
+            scheduleListSize = list!!.size
         })
 
         viewModel.onDeleteSuccess.observe(this, Observer {
@@ -82,7 +84,7 @@ class TransferManageRepeatsActivity : BaseActivity() {
             // The snackbar is shown here only when staying on this screen; the home path passes
             // the shouldShowSnackbar flag instead.
             if (scheduleListSize > 1) {
-                this.showTopSnackBar(transfer_manage_repeat_toolbar, this.getString(R.string.repeat_transfer_deleted), true)
+                this.showTopSnackBar(binding.transferManageRepeatToolbar, this.getString(R.string.repeat_transfer_deleted), true)
             }
 
         })

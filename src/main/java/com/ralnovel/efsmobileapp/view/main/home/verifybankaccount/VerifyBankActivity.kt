@@ -9,6 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.Observer
 import com.ralnovel.efsmobileapp.R
+import com.ralnovel.efsmobileapp.databinding.ActivityVerifyBankBinding
 import com.ralnovel.efsmobileapp.rest.model.BankAccount
 import com.ralnovel.efsmobileapp.utility.Validator
 import com.ralnovel.efsmobileapp.utility.WexAlertDialog
@@ -16,12 +17,12 @@ import com.ralnovel.efsmobileapp.utility.extensions.getString
 import com.ralnovel.efsmobileapp.utility.extensions.onRightDrawableClicked
 import com.ralnovel.efsmobileapp.utility.extensions.resetTextTo
 import com.ralnovel.efsmobileapp.view.base.BaseActivity
-import kotlinx.android.synthetic.main.activity_verify_bank.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VerifyBankActivity : BaseActivity() {
 
     private val viewModel  by viewModel<VerifyBankViewModel>()
+    private lateinit var binding: ActivityVerifyBankBinding
     /**
      * Matched exactly against ErrorResponse.code in bindEvents. Any other code shows nothing to
      * the user.
@@ -35,34 +36,35 @@ class VerifyBankActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_verify_bank)
+        binding = ActivityVerifyBankBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-        setSupportActionBar(verify_bank_toolbar)
+        setSupportActionBar(binding.verifyBankToolbar)
         supportActionBar?.title = ""
 
         // May be null. If it is, the next button does nothing, because verifyBank is only called
         // inside bank?.let.
         val bank: BankAccount? = intent.getParcelableExtra(BANK_KEY)
 
-        first_deposit_edit_text.showSoftInputOnFocus  = true
-        first_deposit_edit_text.requestFocus()
+        binding.firstDepositEditText.showSoftInputOnFocus  = true
+        binding.firstDepositEditText.requestFocus()
 
         // The view model sends the amounts it last received from checkButtonEnabled, not the raw
         // field text.
-        verify_bank_next_button.setOnClickListener {
+        binding.verifyBankNextButton.setOnClickListener {
             bank?.let {
                 viewModel.verifyBank(it)
             }
         }
 
-        first_deposit_edit_text.addTextChangedListener(object: TextWatcher {
+        binding.firstDepositEditText.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val amount = Validator.getCleanNumberValue(s?.toString())
                 // Amounts above 1.00 are clamped back to 1.00
                 if(amount > 1 ) {
                     // If setting the text fires this watcher again, 1.00 is not above 1, so the
                     // clamp settles after one pass.
-                    first_deposit_edit_text.resetTextTo("1.00")
+                    binding.firstDepositEditText.resetTextTo("1.00")
                 }
                 // Runs on every edit so the view model always holds the current pair of amounts,
                 // not only the field just changed.
@@ -84,11 +86,11 @@ class VerifyBankActivity : BaseActivity() {
 
         })
 
-        second_deposit_edit_text.addTextChangedListener(object: TextWatcher {
+        binding.secondDepositEditText.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val amount = Validator.getCleanNumberValue(s?.toString())
                 if(amount > 1 ) {
-                    second_deposit_edit_text.resetTextTo("1.00")
+                    binding.secondDepositEditText.resetTextTo("1.00")
                 }
                 checkButtonEnabled()
             }
@@ -112,15 +114,15 @@ class VerifyBankActivity : BaseActivity() {
 
         })
 
-        first_deposit_edit_text.showSoftInputOnFocus  = true
-        first_deposit_edit_text.requestFocus()
+        binding.firstDepositEditText.showSoftInputOnFocus  = true
+        binding.firstDepositEditText.requestFocus()
 
         // 0.00 counts as no amount. Once the fields are rechecked, the next button is disabled.
-        first_deposit_edit_text.onRightDrawableClicked {
+        binding.firstDepositEditText.onRightDrawableClicked {
             it.resetTextTo("0.00")
         }
 
-        second_deposit_edit_text.onRightDrawableClicked {
+        binding.secondDepositEditText.onRightDrawableClicked {
             it.resetTextTo("0.00")
         }
 
@@ -132,13 +134,13 @@ class VerifyBankActivity : BaseActivity() {
      * 0.32 and 0.07 enable it.
      */
     private fun checkButtonEnabled() {
-        val deposit_1 = Validator.getCleanNumberValue(first_deposit_edit_text.getString())
-        val deposit_2 = Validator.getCleanNumberValue(second_deposit_edit_text.getString())
+        val deposit_1 = Validator.getCleanNumberValue(binding.firstDepositEditText.getString())
+        val deposit_2 = Validator.getCleanNumberValue(binding.secondDepositEditText.getString())
 
         viewModel.setFirstAmount(deposit_1)
         viewModel.setSecondAmount(deposit_2)
 
-        verify_bank_next_button.isEnabled = (deposit_1 > 0) && (deposit_2 > 0)
+        binding.verifyBankNextButton.isEnabled = (deposit_1 > 0) && (deposit_2 > 0)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -44,6 +44,7 @@ class VerifyBankViewModel(
             when(val result = mobileRepository.verifyBankAccount(bank)) {
                 is ApiResult.Success -> onBankVerified.value = result.value?.isSuccessful
                 is ApiResult.EFSError -> result.error?.let { onVerifyError.value = it }
+                else -> {}
             }
         }
     }
