@@ -38,7 +38,17 @@ def unpack_aars(kind, classes_dir):
     """Unzips each AAR; its classes.jar and libs/*.jar go into classes_dir."""
     out = []
     os.makedirs(classes_dir, exist_ok=True)
-    for aar in sorted(glob.glob(os.path.join(B, "aar-files", kind, "*.aar"))):
+    newest = {}
+    for aar in glob.glob(os.path.join(B, "aar-files", kind, "*.aar")):
+        # copy-dependencies leaves the file of an older version behind: the one copied last is current
+        artifact = re.sub(r"-\d[^-]*(-[a-z]+\d*)?\.aar$", "", os.path.basename(aar))
+        if artifact in newest and os.path.getmtime(newest[artifact]) > os.path.getmtime(aar):
+            os.remove(aar)
+            continue
+        if artifact in newest:
+            os.remove(newest[artifact])
+        newest[artifact] = aar
+    for aar in sorted(newest.values()):
         name = os.path.basename(aar)[:-4]
         d = os.path.join(B, "aar", kind, name)
         stamp = os.path.join(d, ".unpacked")

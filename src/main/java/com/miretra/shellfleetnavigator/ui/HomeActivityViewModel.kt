@@ -81,8 +81,8 @@ class HomeActivityViewModel(
 
     fun getUserCardType(): String? {
         // Reading the card type also pushes it to setCardType observers.
-        setCardType.value = preferencesManager.getCardType()
-        return preferencesManager.getCardType()
+        setCardType.value = preferencesManager.cardType
+        return preferencesManager.cardType
     }
 
     var hasSeenHomeHelpScreen: Boolean
@@ -116,7 +116,7 @@ class HomeActivityViewModel(
     fun selectCardType(type: String) {
         // Choosing a card type also resets the transactions view type to the same value, replacing
         // any earlier "R" selection.
-        preferencesManager.setSelectedCardType(type)
+        preferencesManager.selectedCardType = type
         selectedCardType.value = type
         onSelectedTransactionViewType.value = type
         preferencesManager.setTransactionCardType(type)
@@ -151,10 +151,10 @@ class HomeActivityViewModel(
         // Card type "B" defers to the user's selected card type. An empty selection falls back to
         // "N", but a null selection is returned as null, because `isEmpty() == true` is false for
         // null.
-        return if (preferencesManager.getCardType() == "B") {
-            if (preferencesManager.getSelectedCardType()?.isEmpty() == true) "N" else preferencesManager.getSelectedCardType()
+        return if (preferencesManager.cardType == "B") {
+            if (preferencesManager.selectedCardType?.isEmpty() == true) "N" else preferencesManager.selectedCardType
         } else {
-            preferencesManager.getCardType()
+            preferencesManager.cardType
         }
     }
 
@@ -172,6 +172,7 @@ class HomeActivityViewModel(
                 is ApiResult.EFSError -> {
                     showError.postValue(apiResult.error)
                 }
+                else -> {}
             }
             // This runs after both handled outcomes, so the loading indicator clears on success
             // and on error alike.
@@ -227,7 +228,7 @@ class HomeActivityViewModel(
                                     if (scheduledTransfer.expDate != null) {
 
                                         // Only transfers that have not expired yet are kept
-                                        val expDate = preferencesManager.getStringExpDate().parse(scheduledTransfer.expDate);
+                                        val expDate = preferencesManager.stringExpDate.parse(scheduledTransfer.expDate);
                                         // The expiry must be strictly after now; a transfer
                                         // expiring exactly at the current instant is dropped.
                                         if (expDate != null && expDate.after(calendar.time))
@@ -240,12 +241,14 @@ class HomeActivityViewModel(
                                 }
 
                             }
+                            else -> {}
                         }
                         pendingRequests--
                     }
                     currentScheduledTransfers.value = scheduledTransfers
                     isLoadingTransfers.value = false
                 }
+                else -> {}
             }
 
         }
@@ -280,6 +283,7 @@ class HomeActivityViewModel(
                             result.value?.body() as List<CardDisclosuers>?
                         cardDisclosuersValue.value = cardDisclousers
                     }
+                    else -> {}
                 }
             } catch (e: Exception) {
                 // Failures leave the disclosures unchanged

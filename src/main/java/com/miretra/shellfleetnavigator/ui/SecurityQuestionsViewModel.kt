@@ -64,6 +64,7 @@ class SecurityQuestionsViewModel(
                     // earlier value.
                     securityQuestions.value = result.value?.body() ?: emptyList()
                 }
+                else -> {}
             }
         }
     }

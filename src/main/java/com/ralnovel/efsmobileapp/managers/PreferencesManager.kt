@@ -754,7 +754,7 @@ class PreferencesManager(
                 cardAuth.credentials = unencryptedValue
             }
         }
-        savedCards.sortDescending()
+        (savedCards as MutableList).sortDescending()
         // Example: three rows in the cards table give cardCount 3. The count is refreshed on every
         // call.
         cardCount = savedCards.size

@@ -46,7 +46,7 @@ class CreatePinActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = ""
 
-        // The requirement may be absent, so null is passed to the view model as is.
+        // The requirement may be absent; then nothing is stored and the one already saved stays.
         val required = intent.getParcelableExtra<ErrorResponse.Code?>(REQUIRED_PASSCODE)
         required?.let { viewModel.setRequiredPasscode(it.status, it.id, it.code) }
         val currTypedPinPass = intent.getStringExtra(CURRENT_TYPED_PASSCODE)

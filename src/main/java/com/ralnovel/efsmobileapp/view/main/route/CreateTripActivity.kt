@@ -109,7 +109,7 @@ class CreateTripActivity : BaseActivity() {
         })
 
         // Logged in every onCreate, so recreation logs it again.
-        getFirebaseAnalytics()?.logEvent(getString(R.string.ff_plan_trip_create_new_trip), null)
+        firebaseAnalytics?.logEvent(getString(R.string.ff_plan_trip_create_new_trip), null)
     }
 
     override fun onResume() {

@@ -72,7 +72,7 @@ class PlanTripFragment : BaseFragment(), SavedTripsAdapterListener {
 
         requireView().findViewById<MaterialButton>(R.id.create_trip_button).setOnClickListener {
             val intent: Intent = Intent(requireContext(), CreateTripActivity::class.java)
-            val currentCoordinates = viewModel.getCurrentCoordinates()
+            val currentCoordinates = viewModel.currentCoordinates
             // The create-trip screen must read this exact key.
             intent.putExtra("Current location", currentCoordinates)
             // The launcher is registered during construction, as registration before the fragment

@@ -197,7 +197,7 @@ class RouteViewModel constructor(
             val favoriteSites = preferencesManager.getFavoriteSites()
             val f : FuelStation? = favoriteSites.firstOrNull { it.location_id == fuelStation.location_id }
             fuelStation.favorite = f != null
-            onFavoritesReturned.postValue(favoriteSites)
+            onFavoritesReturned.postValue(favoriteSites.toMutableList())
         }
     }
 

@@ -158,8 +158,8 @@ class AccountManagementActivity : BaseActivity(), AccountItemsListener {
             )
         }
 
-        userProfile = viewModel.userProfile
-        cardProfile = viewModel.cardProfile
+        userProfile = viewModel.getUserProfile()
+        cardProfile = viewModel.getCardProfile()
 
         // The environment checkbox appears only in builds where BuildConfig.SELECTABLE is true.
         findViewById<CheckBox>(R.id.checkbox_enable_env_select).visibility =
@@ -171,7 +171,7 @@ class AccountManagementActivity : BaseActivity(), AccountItemsListener {
         // The state is set after the listener is attached. An OnClickListener fires only on user
         // clicks, not on programmatic isChecked, so this does not call enableEnvSelect.
         findViewById<CheckBox>(R.id.checkbox_enable_env_select).isChecked =
-            viewModel.envSelectionEnabled
+            viewModel.getEnvSelectionEnabled()
 
         findViewById<TextView>(R.id.masked_card_num).text =
             String.format(getString(R.string.mask_full_card_number), cardProfile?.cardNumber?.takeLast(4))
@@ -299,7 +299,7 @@ class AccountManagementActivity : BaseActivity(), AccountItemsListener {
                 }
 
                 smartfundsStatus =
-                    smartfundsStatus.toLowerCase().capitalize()
+                    smartfundsStatus.lowercase().capitalize()
 
                 findViewById<TextView>(R.id.smartfunds_status_text).text =
                     String.format(
@@ -308,7 +308,7 @@ class AccountManagementActivity : BaseActivity(), AccountItemsListener {
                     )
 
                 val companyStatus =
-                    card.status.toLowerCase().capitalize()
+                    card.status.lowercase().capitalize()
 
                 findViewById<TextView>(R.id.company_status_text).text =
                     String.format(
@@ -318,7 +318,7 @@ class AccountManagementActivity : BaseActivity(), AccountItemsListener {
             }
             "N" -> {
                 val companyStatus =
-                    card.status.toLowerCase().capitalize()
+                    card.status.lowercase().capitalize()
 
                 findViewById<TextView>(R.id.company_status_text).text =
                     String.format(
@@ -334,7 +334,7 @@ class AccountManagementActivity : BaseActivity(), AccountItemsListener {
                 // For "P" cards the SmartFunds line shows card.status, not payrollStatus as in the
                 // "B" branch.
                 val smartfundsStatus =
-                    card.status.toLowerCase().capitalize()
+                    card.status.lowercase().capitalize()
 
                 findViewById<TextView>(R.id.smartfunds_status_text).text =
                     String.format(
@@ -443,7 +443,7 @@ class AccountManagementActivity : BaseActivity(), AccountItemsListener {
                 )
             )
 
-            if (viewModel.showAlertSettings) {
+            if (viewModel.getShowAlertSettings()) {
                 data.add(
                     AccountManagementAdapter.ListItem(
                         getString(R.string.smartfunds_alert_settings),
@@ -666,11 +666,11 @@ class AccountManagementActivity : BaseActivity(), AccountItemsListener {
     }
 
     private fun disableAppBiometrics() {
-        bioViewModel.setHasEnabledBiometrics(false)
+        bioViewModel.hasEnabledBiometrics = false
     }
 
     private fun enableAppBiometrics() {
-        bioViewModel.setHasEnabledBiometrics(true)
+        bioViewModel.hasEnabledBiometrics = true
     }
 
     /**

@@ -72,7 +72,7 @@ class AccountManagementViewModel(val preferences: PreferencesManager, private va
      * published, so observers of onDriverProfile see getShowAlertSettings use the newest status.
      */
     fun getDriverProfile(){
-        val cardId = preferences.getCardId()
+        val cardId = preferences.cardId
         viewModelScope.launch {
             cardId?.run {
                 val profileResponse = mobileRepository.pullCardProfile(DriverProfile.GetCardProfileRequest(cardId = cardId))

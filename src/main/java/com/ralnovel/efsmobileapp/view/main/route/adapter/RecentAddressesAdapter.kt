@@ -38,8 +38,8 @@ class RecentAddressesAdapter (private val listener: RecentAddressSelectionListen
             {
                 addressMainTextView.text = address.address
             } else {
-                addressMainTextView.text = address.primaryText ?: ""
-                addressSecondaryTextView.text = address.secondaryText ?: ""
+                addressMainTextView.text = address.getPrimaryText() ?: ""
+                addressSecondaryTextView.text = address.getSecondaryText() ?: ""
             }
 
             view.setOnClickListener {

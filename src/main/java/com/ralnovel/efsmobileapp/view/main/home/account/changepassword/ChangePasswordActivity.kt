@@ -312,7 +312,7 @@ class ChangePasswordActivity: BaseActivity() {
         if (passwordType == PIN) {
             // Compares against the stored card credentials. If getCardAuth() is null, this fails
             // unless current is also null.
-            if (viewModel.getCardAuth()?.credentials != current) {
+            if (viewModel.cardAuth?.credentials != current) {
                 return ChangePasswordViewModel.CURRENT_PIN_MUST_MATCH
             }
 
@@ -322,11 +322,11 @@ class ChangePasswordActivity: BaseActivity() {
 
             // The whole PIN is compared with the last four characters of the saved username. For
             // example, username "jdoe1234" rejects PIN "1234".
-            if (viewModel.getSavedUsername()?.takeLast(4) == new) {
+            if (viewModel.savedUsername?.takeLast(4) == new) {
                 return ChangePasswordViewModel.PIN_MUST_NOT_MATCH_LAST
             }
         } else if (passwordType == PASSCODE) {
-            if (viewModel.getCardAuth()?.credentials != current) {
+            if (viewModel.cardAuth?.credentials != current) {
                 return ChangePasswordViewModel.CURRENT_PASSCODE_MUST_MATCH
             }
 
@@ -336,7 +336,7 @@ class ChangePasswordActivity: BaseActivity() {
 
             // Only the last four characters are compared here. For example, username "jdoe1234"
             // rejects passcode "ab1234", but accepts "1234ab".
-            if (viewModel.getSavedUsername()?.takeLast(4) == new?.takeLast(4)) {
+            if (viewModel.savedUsername?.takeLast(4) == new?.takeLast(4)) {
                 return ChangePasswordViewModel.PASSCODE_MUST_NOT_MATCH_LAST
             }
         }
@@ -379,7 +379,7 @@ class ChangePasswordActivity: BaseActivity() {
             // On success, the stored credentials fill the current field. That fires the
             // TextWatcher, so the save button state updates too. Nothing is filled if
             // getCardAuth() is null.
-            viewModel.getCardAuth()?.let {
+            viewModel.cardAuth?.let {
                 // View changes have to happen on the main thread, and this callback runs on the
                 // prompt's executor thread.
                 AndroidSchedulers.mainThread().scheduleDirect {

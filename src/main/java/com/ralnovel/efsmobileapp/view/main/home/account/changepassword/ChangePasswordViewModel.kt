@@ -30,10 +30,10 @@ class ChangePasswordViewModel(val repository: MobileRepository, val preferencesM
     var code: String = ""
     var id: String = ""
     val savedUsername: String
-        get() = preferencesManager.getUsername()
+        get() = preferencesManager.username!!
 
     val cardId: String?
-        get() = preferencesManager.getCardId()
+        get() = preferencesManager.cardId
 
     val hasEnabledBiometrics: Boolean
         get() = preferencesManager.getBooleanPreference("HAS_ENABLED_BIOMETRICS")
@@ -60,7 +60,7 @@ class ChangePasswordViewModel(val repository: MobileRepository, val preferencesM
             for (cardAuth in cards) {
                 // When several stored cards share the current card number, the last match wins.
                 // When none match, cardAuth keeps its previous value.
-                if (cardAuth.accountNumber == preferencesManager.getCardNumber()) {
+                if (cardAuth.accountNumber == preferencesManager.cardNumber) {
                     this@ChangePasswordViewModel.cardAuth = cardAuth
                 }
             }
@@ -74,7 +74,7 @@ class ChangePasswordViewModel(val repository: MobileRepository, val preferencesM
                 val username = it.accountNumber.toString()
                 var preferencesCardAuth = preferencesManager.findCard(username)
                 if (preferencesCardAuth != null) {
-                    preferencesCardAuth!!.setCredentials(password)
+                    preferencesCardAuth!!.credentials = password
                     preferencesManager.updateCardCredentials(preferencesCardAuth!!)
                     // Reloads cardAuth so it reflects the credentials just saved.
                     getCards()

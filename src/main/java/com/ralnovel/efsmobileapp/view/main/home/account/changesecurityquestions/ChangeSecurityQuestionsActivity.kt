@@ -129,11 +129,11 @@ class ChangeSecurityQuestionsActivity : BaseActivity() {
             val intent = Intent(this, ChangeSecurityQuestionsListActivity::class.java)
             intent.putParcelableArrayListExtra(
                 "availableQuestions",
-                viewModel.securityQuestionsList as ArrayList<Question>
+                viewModel.getSecurityQuestionsList() as ArrayList<Question>
             )
             intent.putExtra(
                 "savedQuestions",
-                viewModel.savedSecurityQuestionsList as ArrayList<Question>
+                viewModel.getSavedSecurityQuestionsList() as ArrayList<Question>
             )
             // Both the current and the pending new question are sent so the list can mark them.
             // Either may be null.

@@ -34,9 +34,9 @@ class ChangeSecurityQuestionsListActivity : BaseActivity(), SecurityQuestionRecy
         // extras.
         availableQuestionsList?.let {
             it.forEach { question ->
-                question.isCurrent = false
-                question.isSaved = false
-                question.isSelected = false
+                question.current = false
+                question.saved = false
+                question.selected = false
             }
         }
         // Matching uses the question text, because each list arrives as separate parcelled
@@ -47,7 +47,7 @@ class ChangeSecurityQuestionsListActivity : BaseActivity(), SecurityQuestionRecy
                     saved.question == available.question ||
                     saved.question == available.question
                 ) {
-                    available.isSaved = true
+                    available.saved = true
                 }
             }
         }
@@ -56,7 +56,7 @@ class ChangeSecurityQuestionsListActivity : BaseActivity(), SecurityQuestionRecy
         ) {
             availableQuestionsList.forEach { question ->
                 if (currentQuestion.question == question.question) {
-                    question.isCurrent = true
+                    question.current = true
                 }
             }
         }
@@ -68,7 +68,7 @@ class ChangeSecurityQuestionsListActivity : BaseActivity(), SecurityQuestionRecy
             availableQuestionsList.forEach { question ->
                 if (selectedQuestion.question == question.question) {
                     hasNewQuestion = true
-                    question.isSelected = true
+                    question.selected = true
                 }
             }
         }

@@ -61,6 +61,7 @@ class ChangeSecurityQuestionsViewModel(private val repository: MobileRepository,
                     }
                 }
                 is ApiResult.Failure -> { }
+                else -> {}
             }
         }
         isLoading.value = false
@@ -78,6 +79,7 @@ class ChangeSecurityQuestionsViewModel(private val repository: MobileRepository,
                     }
                 }
                 is ApiResult.Failure -> { }
+                else -> {}
             }
         }
     }
@@ -140,6 +142,7 @@ class ChangeSecurityQuestionsViewModel(private val repository: MobileRepository,
                     onUpdateSuccessful.value = true
                 }
                 is ApiResult.Failure -> { }
+                else -> {}
             }
         }
     }

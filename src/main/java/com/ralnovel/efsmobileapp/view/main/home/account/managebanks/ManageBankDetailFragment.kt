@@ -150,14 +150,14 @@ class ManageBankDetailFragment : BaseFragment(), ItemSelectedListener {
 
             val alertDialog = WexAlertDialog(requireContext())
             alertDialog.showConfirmation(R.string.delete, R.string.cancel, getString(R.string.delete_account_title), getString(R.string.delete_account_message),
-                posSelectListener = { dialogInterface, i ->
+                positiveListener = { dialogInterface, i ->
                     selectedBankAccount?.let {
                         // Deletion needs a ppdHeaderId. Without one, confirming the dialog sends
                         // no request.
                         selectedBankAccount.ppdHeaderId?.toInt()?.let { it1 -> viewModel.deleteBankAccount(it1) }
                     }
                 },
-                negSelectListener = { dialogInterface, i ->
+                negativeListener = { dialogInterface, i ->
                 }
             )
         }

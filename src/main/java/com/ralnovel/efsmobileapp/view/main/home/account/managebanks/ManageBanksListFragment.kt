@@ -50,7 +50,7 @@ class ManageBanksListFragment : BaseFragment(), BankSelectListener {
             adapter.setData(it)
 
             requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview)
-                .addItemDecoration(adapter.itemDecoration)
+                .addItemDecoration(adapter.getItemDecoration())
 
             if (it.isNotEmpty()) {
                 requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).visibility = View.VISIBLE

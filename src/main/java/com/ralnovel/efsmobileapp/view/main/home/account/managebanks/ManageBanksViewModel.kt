@@ -35,7 +35,7 @@ class ManageBanksViewModel(
         viewModelScope.launch {
             val result = mobileRepository.deleteBankAccount(ppdHeaderId)
             if (result is ApiResult.Success) {
-                bankDeleted.value = (result.value?.body()?.status?.toLowerCase() == "success")
+                bankDeleted.value = (result.value?.body()?.status?.lowercase() == "success")
             } else {
                 bankDeleted.value = false
             }
@@ -55,6 +55,7 @@ class ManageBanksViewModel(
                         banksList.postValue(bankList)
                     }
                 }
+                else -> {}
             }
         }
     }

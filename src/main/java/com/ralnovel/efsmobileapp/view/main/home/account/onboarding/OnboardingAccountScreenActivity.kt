@@ -8,7 +8,7 @@ import com.ralnovel.efsmobileapp.R
 import com.ralnovel.efsmobileapp.utility.extensions.showView
 import com.ralnovel.efsmobileapp.view.base.BaseActivity
 
-import kotlinx.android.synthetic.main.activity_onboarding_account_screen.*
+import com.ralnovel.efsmobileapp.databinding.ActivityOnboardingAccountScreenBinding
 
 class OnboardingAccountScreenActivity : BaseActivity() {
 
@@ -18,18 +18,19 @@ class OnboardingAccountScreenActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_onboarding_account_screen)
-        setSupportActionBar(onboarding_account_screen_toolbar)
+        val binding = ActivityOnboardingAccountScreenBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.onboardingAccountScreenToolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // The extra defaults to false. Only callers that pass true get the hidden action bar and
         // the visible continue button; everyone else leaves through the close menu.
         if (intent.getBooleanExtra(IS_FIRST_TIME, false)) {
             supportActionBar?.hide()
-            onboarding_continue_button.showView()
+            binding.onboardingContinueButton.showView()
         }
 
-        onboarding_continue_button.setOnClickListener { finish() }
+        binding.onboardingContinueButton.setOnClickListener { finish() }
 
     }
 

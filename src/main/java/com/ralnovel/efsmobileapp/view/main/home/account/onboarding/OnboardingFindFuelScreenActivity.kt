@@ -8,7 +8,7 @@ import com.ralnovel.efsmobileapp.R
 import com.ralnovel.efsmobileapp.utility.extensions.showView
 import com.ralnovel.efsmobileapp.view.base.BaseActivity
 
-import kotlinx.android.synthetic.main.activity_onboarding_find_fuel_screen.*
+import com.ralnovel.efsmobileapp.databinding.ActivityOnboardingFindFuelScreenBinding
 
 class OnboardingFindFuelScreenActivity : BaseActivity() {
 
@@ -18,18 +18,19 @@ class OnboardingFindFuelScreenActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_onboarding_find_fuel_screen)
-        setSupportActionBar(onboarding_find_fuel_screen_toolbar)
+        val binding = ActivityOnboardingFindFuelScreenBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.onboardingFindFuelScreenToolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // A missing extra counts as false. A first-time launch swaps the toolbar for the continue
         // button; any other launch keeps the close action as the only exit.
         if (intent.getBooleanExtra(IS_FIRST_TIME,false)) {
             supportActionBar?.hide()
-            onboarding_continue_button.showView()
+            binding.onboardingContinueButton.showView()
         }
 
-        onboarding_continue_button.setOnClickListener { finish() }
+        binding.onboardingContinueButton.setOnClickListener { finish() }
 
 
     }

@@ -14,7 +14,7 @@ import com.ralnovel.efsmobileapp.view.main.home.account.AccountManagementViewMod
 import com.ralnovel.efsmobileapp.view.main.home.account.adapter.AccountItemsListener
 import com.ralnovel.efsmobileapp.view.main.home.account.adapter.AccountManagementAdapter
 
-import kotlinx.android.synthetic.main.activity_onboarding_help_screens.*
+import com.ralnovel.efsmobileapp.databinding.ActivityOnboardingHelpScreensBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -40,13 +40,14 @@ class OnboardingHelpScreensActivity : BaseActivity(), AccountItemsListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_onboarding_help_screens)
+        val binding = ActivityOnboardingHelpScreensBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-        setSupportActionBar(help_screens_toolbar)
+        setSupportActionBar(binding.helpScreensToolbar)
 
         val adapter = AccountManagementAdapter(this)
-        help_screens_recyclerview.layoutManager = LinearLayoutManager(this)
-        help_screens_recyclerview.adapter = adapter
+        binding.helpScreensRecyclerview.layoutManager = LinearLayoutManager(this)
+        binding.helpScreensRecyclerview.adapter = adapter
         val listItemList = mutableListOf<AccountManagementAdapter.ListItem>()
         // Rows show in the order they are added, with the section header first.
         listItemList.add(
@@ -89,11 +90,11 @@ class OnboardingHelpScreensActivity : BaseActivity(), AccountItemsListener {
         )
 
         // The decoration is given the same item list that is passed to the adapter below.
-        help_screens_recyclerview.addItemDecoration(VerticalSpaceItemDecoration(1, listItemList))
+        binding.helpScreensRecyclerview.addItemDecoration(VerticalSpaceItemDecoration(1, listItemList))
 
         // This cast always succeeds, because the adapter was set above to an
         // AccountManagementAdapter.
-        val helpScreensAdapter = help_screens_recyclerview.adapter as AccountManagementAdapter
+        val helpScreensAdapter = binding.helpScreensRecyclerview.adapter as AccountManagementAdapter
         helpScreensAdapter.resetData(listItemList)
     }
 
