@@ -65,6 +65,7 @@ public class AppStart {
         String launcher = found.isEmpty() ? null : found.get(0).activityInfo.name;
         if (launcher == null) throw new IllegalStateException("no launcher activity in the manifest");
         launch.setClassName(RuntimeEnvironment.getApplication(), launcher);
+        Host.bindServices(RuntimeEnvironment.getApplication());
         open(launch);
         settle(2);
         show();

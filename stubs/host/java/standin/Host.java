@@ -5,7 +5,15 @@
  */
 package standin;
 
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import java.nio.file.Paths;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 public final class Host {
     // Kept in the system properties, since each Robolectric sandbox loads this class anew.
@@ -25,6 +33,22 @@ public final class Host {
             RoutingServer.stop();
         };
         System.getProperties().put(RUNNING, running);
+    }
+
+    /** As Android does on bindService: creates each of the manifest's services and hands on its binder. */
+    @SuppressWarnings("unchecked")
+    public static void bindServices(Application app) throws Exception {
+        ServiceInfo[] services = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        if (services == null) return;
+        for (ServiceInfo info : services) {
+            if (!info.name.startsWith(app.getPackageName())) continue;
+            ComponentName name = new ComponentName(app.getPackageName(), info.name);
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(info.name);
+            Service service = Robolectric.buildService(type, new Intent().setComponent(name)).create().get();
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(name,
+                    service.onBind(new Intent().setComponent(name)));
+        }
     }
 
     public static synchronized void stop() {

@@ -71,7 +71,7 @@ public final class MobileApiServer {
     private final SecureRandom random = new SecureRandom();
     private int nextTranId, nextRejectId, nextBankId, nextDetailId, nextSchedId, nextProfileId;
 
-    /** Starts a server on 127.0.0.1:port (0 picks a free port) with a fresh copy of the seed. */
+    /** Starts a server on 127.0.0.1:port (or the address in -Dstandin.address) (0 picks a free port) with a fresh copy of the seed. */
     public static MobileApiServer start(int port) throws IOException {
         return new MobileApiServer(port);
     }
@@ -98,7 +98,7 @@ public final class MobileApiServer {
         stations = seed.getAsJsonArray("stations");
         roleStates = seed.getAsJsonObject("roleStates");
         prepare(seed.getAsJsonArray("cards"));
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress(System.getProperty("standin.address", "127.0.0.1"), port), 0);
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "mobile-api-standin");
             t.setDaemon(true);

@@ -57,7 +57,7 @@ public final class RoutingServer {
 
     private RoutingServer() {}
 
-    /** Starts on 127.0.0.1:port (0 picks a free port) with the PKCS12 key store; returns the port. */
+    /** Starts on 127.0.0.1:port (or the address in -Dstandin.address) (0 picks a free port) with the PKCS12 key store; returns the port. */
     public static synchronized int start(int port, Path keystoreP12) throws Exception {
         stop();
         java.security.KeyStore ks = java.security.KeyStore.getInstance("PKCS12");
@@ -67,7 +67,7 @@ public final class RoutingServer {
         kmf.init(ks, PASSWORD);
         SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
         ssl.init(kmf.getKeyManagers(), null, null);
-        HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(System.getProperty("standin.address", "127.0.0.1")), port), 0);
         s.setHttpsConfigurator(new HttpsConfigurator(ssl));
         s.createContext("/", RoutingServer::handle);
         executor = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "routing-standin"); t.setDaemon(true); return t; });
