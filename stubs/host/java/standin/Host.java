@@ -25,6 +25,7 @@ public final class Host {
     /** Starts both servers with a fresh state, stopping any that run. */
     public static synchronized void start() throws Exception {
         AndroidKeyStoreStandIn.install();
+        MapRendererStandIn.install();
         stop();
         MobileApiServer mobile = MobileApiServer.start(5080);
         RoutingServer.start(443, Paths.get(System.getProperty("standin.tls", "target/tls/standin-tls.p12")));

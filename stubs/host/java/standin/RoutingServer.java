@@ -67,6 +67,12 @@ public final class RoutingServer {
         kmf.init(ks, PASSWORD);
         SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
         ssl.init(kmf.getKeyManagers(), null, null);
+        // The JDK's TLS reads its named groups once, from the first provider of EC parameters; the
+        // Conscrypt a test host puts first cannot describe them all, so they are read with it aside.
+        java.security.Provider first = java.security.Security.getProviders()[0];
+        if (first.getName().equals("Conscrypt")) java.security.Security.removeProvider(first.getName());
+        ssl.createSSLEngine();
+        if (first.getName().equals("Conscrypt")) java.security.Security.insertProviderAt(first, 1);
         HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(System.getProperty("standin.address", "127.0.0.1")), port), 0);
         s.setHttpsConfigurator(new HttpsConfigurator(ssl));
         s.createContext("/", RoutingServer::handle);

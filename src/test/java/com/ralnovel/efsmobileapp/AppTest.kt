@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import standin.Host
 
 /**
@@ -47,6 +48,8 @@ abstract class AppTest {
 
     @Before
     fun pointAtStandIns() {
+        // Frames follow the clock, so that an endless animation (a progress spinner) can't keep idle() busy.
+        ShadowChoreographer.setPaused(true)
         PreferencesManager.getSharedPreferencesWithContext(app).edit()
             .putString(PreferencesManager.SELECTED_ENVIRONMENT, DIT).commit()
         Host.bindServices(app)

@@ -51,6 +51,7 @@ class ProgressButton @JvmOverloads constructor(
      * The title's enabled state picks both the text colour and the background drawable.
      */
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         findViewById<TextView>(R.id.title).isEnabled = enabled
         layoutView?.setBackgroundResource(if (findViewById<TextView>(R.id.title).isEnabled) {
             findViewById<TextView>(R.id.title).setTextColor(context.getColor(R.color.base_white))

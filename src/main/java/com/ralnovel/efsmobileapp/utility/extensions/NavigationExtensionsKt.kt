@@ -61,15 +61,12 @@ fun BottomNavigationView.setupWithNavController(
                 fragmentManager.popBackStack(firstTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 val selectedFragment = fragmentManager.findFragmentByTag(newTag) as NavHostFragment
                 if (newTag != firstTag) {
-                    // Other tabs sit on top of the first one, so Back at their root returns there
+                    // Other tabs sit on top of the first one, so Back at their root returns there.
+                    // After the pop above only the first tab is attached, so only it is detached.
                     fragmentManager.beginTransaction()
                         .attach(selectedFragment)
                         .setPrimaryNavigationFragment(selectedFragment)
-                        .apply {
-                            tagsByGraphId.values.filter { it != newTag }.forEach { tag ->
-                                fragmentManager.findFragmentByTag(tag)?.let { detach(it) }
-                            }
-                        }
+                        .detach(fragmentManager.findFragmentByTag(firstTag)!!)
                         .addToBackStack(firstTag)
                         .setReorderingAllowed(true)
                         .commit()

@@ -323,9 +323,9 @@ class LoginFragment : BaseFragment(), PostExecutionListener {
             // The threshold is in raw pixels, not dp. The same 200 px gap means less physical
             // height on denser screens.
             if (heightDiff > 200) { // if more than 200 pixels, its probably a keyboard...
-                requireView().findViewById<ConstraintLayout>(R.id.scrollable_view)?.scrollY = 200
+                view.findViewById<ConstraintLayout>(R.id.scrollable_view)?.scrollY = 200
             } else {
-                requireView().findViewById<ConstraintLayout>(R.id.scrollable_view)?.scrollY = 0
+                view.findViewById<ConstraintLayout>(R.id.scrollable_view)?.scrollY = 0
             }
         }
 
@@ -489,9 +489,9 @@ class LoginFragment : BaseFragment(), PostExecutionListener {
                 // Scroll up while the keyboard is opening.
                 val view : NestedScrollView? = requireView().findViewById(R.id.scroll_container)
                 // The check reads the scroll container, but the animation moves the fragment's
-                // root view. The task keeps reposting itself for as long as the scroll container's
-                // scrollY stays 0.
-                if(view?.scrollY == 0) {
+                // root view. The task keeps reposting itself while the scroll container's scrollY
+                // stays 0 and it has room to scroll.
+                if(view?.scrollY == 0 && view.canScrollVertically(1)) {
                     // This animates scrollY from 0 to 300 pixels over 300 ms.
                     ObjectAnimator.ofInt(
                         requireView(),

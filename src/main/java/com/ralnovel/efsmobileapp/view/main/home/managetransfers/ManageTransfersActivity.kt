@@ -137,11 +137,11 @@ class ManageTransfersActivity : BaseActivity() {
                 1 -> {
                     //user added bank successfully
                     viewModel.getBanksList()
-                    showTopSnackBar(findViewById(R.id.transfer_activity_toolbar), getString(R.string.pending_transfer_cancelled), true)
+                    showTopSnackBar(findViewById(R.id.transfer_activity_toolbar), getString(R.string.bank_account_added), true)
                 }
                 2 -> {
                     //something went wrong
-                    showTopSnackBar(findViewById(R.id.transfer_activity_toolbar), getString(R.string.pending_transfer_cancelled), false)
+                    showTopSnackBar(findViewById(R.id.transfer_activity_toolbar), getString(R.string.bank_account_add_failed), false)
                 }
             }
         }
