@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +64,8 @@ public class AppStart {
         String launcher = found.isEmpty() ? null : found.get(0).activityInfo.name;
         if (launcher == null) throw new IllegalStateException("no launcher activity in the manifest");
         launch.setClassName(RuntimeEnvironment.getApplication(), launcher);
+        // Frames follow the clock, which runs as the host waits.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Host.bindServices(RuntimeEnvironment.getApplication());
         open(launch);
         settle(2);
@@ -102,7 +103,7 @@ public class AppStart {
     private void settle(double seconds) throws Exception {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
