@@ -92,7 +92,9 @@ public final class MapRendererStandIn implements InvocationHandler {
             case "zoomBy": case "zoomByWithFocus": return update(c -> new CameraPosition(c.target, c.zoom + (Float) a0, c.tilt, c.bearing));
             case "scrollBy": return update(c -> c);
             case "moveCamera": case "animateCamera": case "animateCameraWithCallback": case "animateCameraWithDurationAndCallback":
-                camera = ((UnaryOperator<CameraPosition>) ObjectWrapper.unwrap((IObjectWrapper) a0)).apply(camera);
+                CameraPosition to = ((UnaryOperator<CameraPosition>) ObjectWrapper.unwrap((IObjectWrapper) a0)).apply(camera);
+                // as a map does, the zoom stays between the farthest and the nearest it draws
+                camera = new CameraPosition(to.target, Math.max(2, Math.min(21, to.zoom)), to.tilt, to.bearing);
                 return null;
             case "getCameraPosition": return camera;
             case "getVisibleRegion": {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
+import com.ralnovel.efsmobileapp.data.AppDatabase
 import com.ralnovel.efsmobileapp.managers.PreferencesManager
 import com.ralnovel.efsmobileapp.view.HomeActivity
 import com.ralnovel.efsmobileapp.view.login.LoginActivity
@@ -51,6 +52,9 @@ abstract class AppTest {
     fun pointAtStandIns() {
         // Frames follow the clock, so that an endless animation (a progress spinner) can't keep idle() busy.
         ShadowChoreographer.setPaused(true)
+        // One process per test as on a device: a crash left over from an earlier test's app is printed,
+        // not handed to that app's crash reporter (which waits for its own stopped worker for good).
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         PreferencesManager.getSharedPreferencesWithContext(app).edit()
             .putString(PreferencesManager.SELECTED_ENVIRONMENT, DIT).commit()
         Host.bindServices(app)
@@ -59,6 +63,12 @@ abstract class AppTest {
     @After
     fun stopApp() {
         if (GlobalContext.getOrNull() != null) stopKoin()
+        // The next test is a fresh install: its own database, not this app's rows under an old key.
+        AppDatabase::class.java.getDeclaredField("m_instance").run {
+            isAccessible = true
+            (get(null) as AppDatabase?)?.close()
+            set(null, null)
+        }
     }
 
     /** Runs the main looper while background work (network, Room) finishes, until [done] or [seconds]. */

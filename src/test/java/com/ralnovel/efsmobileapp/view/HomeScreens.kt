@@ -1,0 +1,59 @@
+package com.ralnovel.efsmobileapp.view
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralnovel.efsmobileapp.AppTest
+import com.ralnovel.efsmobileapp.R
+import com.ralnovel.efsmobileapp.managers.PreferencesManager
+import org.robolectric.Robolectric
+
+/** Helpers the home-screen tests share: reach home as a returning user, see and tap what a person sees. */
+abstract class LoggedInTest : AppTest() {
+    /** Logs in as a user who has already answered the fingerprint offer, and opens the home screen. */
+    fun home(card: String, passcode: String): HomeActivity {
+        PreferencesManager.getSharedPreferencesWithContext(app).edit()
+            .putBoolean(PreferencesManager.HAS_PROMPTED_BIOMETRICS, true).commit()
+        return logInToHome(card, passcode).get().also { settle(3.0) }
+    }
+
+    /** Every screen the app started since the last call, oldest first. */
+    fun started(): List<Intent> = generateSequence { nextStarted() }.toList().reversed()
+
+    /** Starts the activity of [intent] as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent)
+            .setup().visible().get().also { settle(2.0) }
+
+    fun HomeActivity.tab(graph: Int) {
+        view<BottomNavigationView>(R.id.nav_view).selectedItemId = graph
+        settle(3.0)
+    }
+}
+
+fun View.texts(): List<String> = when {
+    !isShown -> emptyList()
+    this is TextView -> listOf(text.toString())
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+fun Activity.screen(): List<String> = window.decorView.texts().filter { it.isNotBlank() }
+
+fun View.withText(text: String): View? = when {
+    !isShown -> null
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+    else -> null
+}
+
+/** Taps the row or button (the nearest view with a click listener) that shows [text]. */
+fun Activity.tapText(text: String) {
+    var v: View = window.decorView.withText(text) ?: error("no \"$text\" on ${javaClass.simpleName}: ${screen()}")
+    while (!v.hasOnClickListeners()) v = v.parent as? View ?: error("\"$text\" is not tappable")
+    v.performClick()
+}

@@ -1,0 +1,137 @@
+package com.ralnovel.efsmobileapp.view.main.home.account
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.snackbar.Snackbar
+import com.ralnovel.efsmobileapp.AppTest
+import com.ralnovel.efsmobileapp.R
+import com.ralnovel.efsmobileapp.data.AppDatabase
+import com.ralnovel.efsmobileapp.rest.api.MobileRepository
+import com.ralnovel.efsmobileapp.view.HomeActivity
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
+import retrofit2.Response
+import java.time.Duration
+
+/** What the account-screen tests share: open the account screen as a person does, read and tap what it shows. */
+
+fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+fun View.texts(): List<String> = when {
+    !isShown -> emptyList()
+    this is TextView -> listOf(text.toString())
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+private fun View.withText(text: String): View? = when {
+    !isShown -> null
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+    else -> null
+}
+
+fun Activity.screen(): List<String> {
+    frames()
+    return window.decorView.texts().filter { it.isNotBlank() }
+}
+
+/** Taps the row (the nearest clickable view) that shows exactly [text]. */
+fun Activity.tapText(text: String) {
+    frames()
+    var v: View = window.decorView.withText(text) ?: error("no \"$text\" on ${javaClass.simpleName}: ${screen()}")
+    while (!v.hasOnClickListeners()) v = v.parent as? View ?: error("\"$text\" is not tappable")
+    v.performClick()
+    frames()
+}
+
+/** The view of the row that shows [text]: its switch, for a switch row. */
+fun <T : View> Activity.rowView(text: String): T {
+    frames()
+    @Suppress("UNCHECKED_CAST")
+    return window.decorView.withText(text) as T? ?: error("no \"$text\" on ${javaClass.simpleName}: ${screen()}")
+}
+
+fun latestAlert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+fun AlertDialog.title(): String = findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text.toString()
+
+fun AlertDialog.press(which: Int = DialogInterface.BUTTON_POSITIVE) {
+    getButton(which).performClick()
+    frames()
+}
+
+fun Activity.snackbar(): String? {
+    frames()
+    return findSnackbar(window.decorView)?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+}
+
+private fun findSnackbar(v: View): View? = when {
+    v is Snackbar.SnackbarLayout -> v
+    v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findSnackbar(v.getChildAt(it)) }
+    else -> null
+}
+
+/** Asks the stand-in through the app's own repository, as a second screen would. */
+fun <T> ask(call: suspend MobileRepository.() -> Any?): T? = runBlocking {
+    @Suppress("UNCHECKED_CAST")
+    ((GlobalContext.get().get<MobileRepository>().call() as? com.ralnovel.efsmobileapp.rest.service.ApiResult.Success<*>)
+        ?.value as? Response<*>)?.body() as T?
+}
+
+/** The next started activity of class [type], skipping the overlays the app opens on top. */
+fun AppTest.started(type: Class<*>): Intent {
+    var next: Intent? = null
+    settle(5.0) { generateSequence { nextStarted() }.firstOrNull { it.component?.className == type.name }?.also { next = it } != null }
+    return next ?: error("${type.simpleName} was not started")
+}
+
+inline fun <reified T : Activity> AppTest.open(intent: Intent): T =
+    Robolectric.buildActivity(T::class.java, intent).setup().visible().get()
+
+/**
+ * Logs in to home on a fresh device without a fingerprint reader (so the login screen offers no biometric
+ * opt-in). Singletons of the process that outlive a test are dropped first: the app's Room database, whose
+ * saved cards an earlier test's keys encrypted, and the snackbar queue, whose shown snackbar's timeout went
+ * with that test's looper.
+ */
+fun AppTest.logInOnFreshDevice(card: String, passcode: String): HomeActivity {
+    AppDatabase::class.java.getDeclaredField("m_instance").apply { isAccessible = true }.set(null, null)
+    Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+        .apply { isAccessible = true }.set(null, null)
+    biometrics().setCanAuthenticate(false)
+    return logInToHome(card, passcode).get()
+}
+
+fun AppTest.biometrics(): ShadowBiometricManager = Shadow.extract(app.getSystemService(BiometricManager::class.java))
+
+/** Taps the account icon of the home screen's toolbar, and opens the account screen the app starts. */
+fun AppTest.accountFrom(home: HomeActivity): AccountManagementActivity {
+    settle(1.0)
+    val toolbar = home.findViewById<Toolbar>(R.id.main_toolbar)
+    (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+    return open(started(AccountManagementActivity::class.java))
+}
+
+/** Logs in through the login screen, opens the account screen from home, and waits for its rows. */
+fun AppTest.openAccount(card: String, passcode: String): AccountManagementActivity {
+    val account = accountFrom(logInOnFreshDevice(card, passcode))
+    settle(10.0) { account.findViewById<View>(R.id.main_account_view).visibility == View.VISIBLE }
+    frames()
+    return account
+}
+

@@ -1,0 +1,121 @@
+package com.ralnovel.efsmobileapp.view.main.home.transferfunds
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.snackbar.Snackbar
+import com.ralnovel.efsmobileapp.AppTest
+import com.ralnovel.efsmobileapp.R
+import com.ralnovel.efsmobileapp.rest.api.MobileRepository
+import com.ralnovel.efsmobileapp.view.HomeActivity
+import com.ralnovel.efsmobileapp.view.login.LoginActivity
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import retrofit2.Response
+import java.time.Duration
+
+/** AppTest.logIn, answering the login screen's offer of fingerprint login with Deny, as a person may. */
+fun AppTest.signIn(card: String, passcode: String): Intent {
+    val login = start<LoginActivity>().get()
+    settle(1.0)
+    login.type(R.id.card_number_edit_text, card)
+    login.type(R.id.pin_passcode_edit_text, passcode)
+    login.view<View>(R.id.login_button).performClick()
+    var next: Intent? = null
+    settle(10.0) { nextStarted()?.also { next = it } != null || alertShowing() }
+    if (next == null && alertShowing()) {
+        latestAlert().press(DialogInterface.BUTTON_NEGATIVE)
+        settle(10.0) { nextStarted()?.also { next = it } != null }
+    }
+    return next ?: error("login did not open another screen")
+}
+
+fun AppTest.signInToHome(card: String, passcode: String): HomeActivity =
+    Robolectric.buildActivity(HomeActivity::class.java, signIn(card, passcode)).setup().visible().get()
+
+/** Lets frames and short timers run (RecyclerView layout, snackbars) as time passes on a device. */
+fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+fun View.texts(): List<String> = when {
+    !isShown -> emptyList()
+    this is TextView -> listOf(text.toString())
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+fun View.withText(text: String): View? = when {
+    !isShown -> null
+    this is TextView && this.text.toString().contains(text) -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+    else -> null
+}
+
+/** Taps the row (the nearest clickable view) that shows [text]. */
+fun Activity.tapText(text: String) {
+    frames()
+    var v: View = window.decorView.withText(text) ?: error("no \"$text\" on ${javaClass.simpleName}: ${screen()}")
+    while (!v.hasOnClickListeners()) v = v.parent as? View ?: error("\"$text\" is not tappable")
+    v.performClick()
+    frames()
+}
+
+/** Taps the edit pencil of the confirm-screen row that shows [text]. */
+fun Activity.editRow(text: String) {
+    var row = window.decorView.withText(text)!!
+    while (row.findViewById<View>(R.id.edit_icon) == null) row = row.parent as View
+    row.findViewById<View>(R.id.edit_icon).performClick()
+}
+
+fun Activity.screen(): List<String> {
+    frames()
+    return window.decorView.texts().filter { it.isNotBlank() }
+}
+
+fun Activity.shows(text: String) = screen().any { it.contains(text) }
+
+/** The dialog on screen: its title and message, and a tap on one of its buttons. */
+fun latestAlert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+fun alertShowing() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true
+
+fun Dialog.message() = findViewById<TextView>(android.R.id.message)?.text.toString()
+
+fun AlertDialog.press(which: Int) {
+    getButton(which).performClick()
+    frames()
+}
+
+fun positive(dialog: AlertDialog) = dialog.press(DialogInterface.BUTTON_POSITIVE)
+
+/** Whether a snackbar showing [text] comes up on this screen (after any earlier one has left). */
+fun Activity.snackbarShows(text: String): Boolean {
+    repeat(150) {
+        // the clock runs slower than real time, so a slow answer from the server still comes in time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(30)
+        if (snackbars(window.decorView).any { it.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.contains(text) }) return true
+    }
+    return false
+}
+
+private fun snackbars(v: View): List<View> = when (v) {
+    is Snackbar.SnackbarLayout -> listOf(v)
+    is ViewGroup -> (0 until v.childCount).flatMap { snackbars(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** A request through the app's own repository, as a second screen would make it. */
+fun <T> ask(call: suspend MobileRepository.() -> com.ralnovel.efsmobileapp.rest.service.ApiResult<Response<T>>): T? =
+    runBlocking {
+        val r = GlobalContext.get().get<MobileRepository>().call()
+        (r as? com.ralnovel.efsmobileapp.rest.service.ApiResult.Success)?.value?.body()
+    }

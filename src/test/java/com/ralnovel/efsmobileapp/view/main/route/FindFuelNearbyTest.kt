@@ -1,0 +1,31 @@
+package com.ralnovel.efsmobileapp.view.main.route
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralnovel.efsmobileapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J25: stations near the device, listed by price, one opened and made a favourite. */
+class FindFuelNearbyTest : RouteJobTest() {
+
+    @Test
+    fun stationsNearDallasListedByPriceOneOpenedAndMadeAFavourite() {
+        deviceAt(32.781, -96.799)
+        val home = openFindFuel().get()
+        home.view<View>(R.id.search_nearby_button).performClick()
+        val list = home.view<RecyclerView>(R.id.mapListview)
+        settle(10.0) { (list.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals("3 stations in this area", home.view<TextView>(R.id.result_count_header).text.toString())
+        assertEquals(listOf("I-30 Travel Plaza", "Trinity Fuel Stop", "Deep Ellum Fuel"), list.texts(R.id.station_name_text))
+
+        list.getChildAt(1).performClick()
+        settle(1.0)
+        assertEquals("Trinity Fuel Stop", home.view<TextView>(R.id.station_detail_name_textview).text.toString())
+        home.view<View>(R.id.station_detail_favorite_button).performClick()
+        settle(2.0)
+        assertEquals(listOf(620010), stored { getFavoriteSites() }.map { it.location_id })
+    }
+}
