@@ -5,20 +5,30 @@
  * finishes, and shows the visible screen: its text on stdout and a PNG under target/.
  *
  * Run: mvn -q test -Pstart            (optionally -Dstart.steps="tap:dit_selector;type:id=text;wait:2")
- * A step is tap:<view id name or button text>, type:<view id name>=<text>, back, or wait:<seconds>;
- * that is a person's part, the rest is the host's.
+ * A step is tap:<view id name, text or content description>, type:<view id name>=<text>, back, up (the
+ * toolbar's navigation button), scroll:<view id name> (a screen further), allow or deny (the answer to
+ * the permission the app asked for last), finger (an enrolled finger on the sensor), or
+ * wait:<seconds>; that is a person's part, the rest is the host's. A dialog that shows is printed and
+ * takes the steps. The device has GPS on with a fix at -Dstart.location=lat,lng (default Dallas;
+ * "none" for no fix yet, "off" for GPS off).
  */
 package standin;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +46,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +81,17 @@ public class AppStart {
         // Frames follow the clock, which runs as the host waits.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Host.bindServices(RuntimeEnvironment.getApplication());
+        String where = System.getProperty("start.location", "32.781,-96.799");
+        ShadowLocationManager gps = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, !where.equals("off"));
+        if (!where.equals("off") && !where.equals("none")) {
+            String[] at = where.split(",");
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(at[0].trim()));
+            fix.setLongitude(Double.parseDouble(at[1].trim()));
+            fix.setTime(System.currentTimeMillis());
+            gps.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        }
         open(launch);
         settle(2);
         show();
@@ -75,9 +100,25 @@ public class AppStart {
             step = step.trim();
             if (step.isEmpty()) continue;
             System.out.println("> " + step);
-            if (step.equals("back")) top().onBackPressed();
+            if (step.equals("back")) {
+                if (dialog() != null) dialog().onBackPressed();
+                else top().onBackPressed();
+            }
+            else if (step.equals("allow")) answer(true);
+            else if (step.equals("deny")) answer(false);
+            else if (step.equals("up")) up().performClick();
+            else if (step.equals("finger")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            else if (step.startsWith("scroll:")) {
+                View v = find(step.substring(7));
+                v.scrollBy(0, v.getHeight());
+            }
             else if (step.startsWith("wait:")) settle(Double.parseDouble(step.substring(5)));
-            else if (step.startsWith("tap:")) find(step.substring(4)).performClick();
+            else if (step.startsWith("tap:")) {
+                // A touch goes to the innermost clickable view under the finger.
+                View v = find(step.substring(4));
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                if (v.isEnabled()) v.performClick();
+            }
             else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 ((EditText) find(kv[0])).setText(kv[1]);
@@ -91,6 +132,7 @@ public class AppStart {
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        if (!stack.isEmpty() && !top().isFinishing()) stack.peek().pause();
         stack.push(c);
         c.setup().visible();
     }
@@ -112,7 +154,14 @@ public class AppStart {
             while (!stack.isEmpty() && (top().isFinishing() || top().isDestroyed())) {
                 ActivityController<? extends Activity> done = stack.pop();
                 if (!done.get().isDestroyed()) done.pause().stop().destroy();
-                if (!stack.isEmpty()) stack.peek().resume();
+                if (stack.isEmpty()) continue;
+                try {
+                    // its result goes back to the screen that started it for one
+                    shadowOf(stack.peek().get()).receiveResult(done.getIntent(),
+                            shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                } catch (RuntimeException notStartedForResult) {
+                }
+                stack.peek().resume();
             }
             if (stack.isEmpty()) return;
             Thread.sleep(50);
@@ -120,24 +169,69 @@ public class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private View find(String key) {
-        View root = top().getWindow().getDecorView();
-        int id = top().getResources().getIdentifier(key, "id", top().getPackageName());
-        View v = id != 0 ? root.findViewById(id) : null;
-        if (v == null) v = byText(root, key);
-        if (v == null) throw new IllegalArgumentException("no view " + key + " on " + top().getClass().getSimpleName());
-        return v;
+    /** A person's answer, in the system's dialog, to the permissions that the app asked for last. */
+    private void answer(boolean allow) {
+        for (ActivityController<? extends Activity> c : stack) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(c.get()).getLastRequestedPermission();
+            if (asked == null) continue;
+            if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            int[] results = new int[asked.requestedPermissions.length];
+            java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            return;
+        }
+        throw new IllegalStateException("no permission was asked for");
     }
 
-    private static View byText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equalsIgnoreCase(((TextView) v).getText().toString().trim())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = byText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
+    /** The navigation button (up, or the app's own icon there) of the screen's toolbar. */
+    private View up() {
+        Deque<View> views = new ArrayDeque<>();
+        views.add(top().getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof androidx.appcompat.widget.Toolbar && v.isShown()) {
+                androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) v;
+                for (int i = 0; i < bar.getChildCount(); i++) {
+                    View child = bar.getChildAt(i);
+                    if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == bar.getNavigationIcon()) return child;
+                }
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
             }
         }
-        return null;
+        throw new IllegalArgumentException("no toolbar button on " + top().getClass().getSimpleName());
+    }
+
+    /** The dialog that shows over the screen, if one does. */
+    private static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The view with that id, text or content description: one on the screen before one scrolled off it. */
+    private View find(String key) {
+        View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+        int id = top().getResources().getIdentifier(key, "id", top().getPackageName());
+        List<View> found = new java.util.ArrayList<>();
+        matches(root, id, key, found);
+        for (View v : found) {
+            if (v.getGlobalVisibleRect(new Rect())) return v;
+        }
+        if (found.isEmpty()) throw new IllegalArgumentException("no view " + key + " on " + top().getClass().getSimpleName());
+        return found.get(0);
+    }
+
+    private static void matches(View v, int id, String text, List<View> out) {
+        if (!v.isShown()) return;
+        if ((id != 0 && v.getId() == id)
+                || (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString().trim()))
+                || (v.getContentDescription() != null && text.equalsIgnoreCase(v.getContentDescription().toString()))) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) matches(((ViewGroup) v).getChildAt(i), id, text, out);
+        }
     }
 
     private void show() throws Exception {
@@ -150,6 +244,11 @@ public class AppStart {
         StringBuilder text = new StringBuilder();
         collect(root, text);
         System.out.println("== " + a.getClass().getName() + " ==\n" + text);
+        if (dialog() != null) {
+            StringBuilder d = new StringBuilder();
+            collect(dialog().getWindow().getDecorView(), d);
+            System.out.println("== dialog ==\n" + d);
+        }
         File out = Paths.get(System.getProperty("standin.out", "target"), "start-" + (++shot) + ".png").toFile();
         out.getParentFile().mkdirs();
         if (root.getWidth() > 0 && root.getHeight() > 0) {

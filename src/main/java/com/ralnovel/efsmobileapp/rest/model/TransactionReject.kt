@@ -32,7 +32,7 @@ class TransactionReject(val cardId : String? = null,
 
     // For example, "2020-03-05T09:07:00" becomes "Mar 05, 2020 09:07 AM".
     fun transactionRejectDisplayDateFormat(): String =
-        SimpleDateFormat("MMM dd, yyyy HH:mm a").format(transactionDate())
+        SimpleDateFormat("MMM dd, yyyy hh:mm a").format(transactionDate())
 
     // Every ": " becomes a line break, so "Declined: Over limit" shows on two lines.
     fun prettyDescription(): String = errorDesc.replace(": ", "\n")
