@@ -7,10 +7,10 @@
  * Run: mvn -q test -Pstart            (optionally -Dstart.steps="tap:dit_selector;type:id=text;wait:2")
  * A step is tap:<view id name, text or content description>, type:<view id name>=<text>, back, up (the
  * toolbar's navigation button), scroll:<view id name> (a screen further), allow or deny (the answer to
- * the permission the app asked for last), finger (an enrolled finger on the sensor), or
- * wait:<seconds>; that is a person's part, the rest is the host's. A dialog that shows is printed and
- * takes the steps. The device has GPS on with a fix at -Dstart.location=lat,lng (default Dallas;
- * "none" for no fix yet, "off" for GPS off).
+ * the permission the app asked for last), finger (an enrolled finger on the sensor), expire (the
+ * mobile API's sessions end), or wait:<seconds>; that is a person's part, the rest is the host's. A
+ * dialog that shows is printed and takes the steps. The device has GPS on with a fix at
+ * -Dstart.location=lat,lng (default Dallas; "none" for no fix yet, "off" for GPS off).
  */
 package standin;
 
@@ -27,6 +27,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PdfRendererStandIn.class, PdfRendererStandIn.Page.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -92,6 +93,27 @@ public class AppStart {
             fix.setTime(System.currentTimeMillis());
             gps.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         }
+        // The app ending its process (System.exit) ends it here too, but the host lives on to show
+        // what starts next, as the device does.
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                System.out.println("(the app ended its process)");
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            run(launch);
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
+    private void run(Intent launch) throws Exception {
         open(launch);
         settle(2);
         show();
@@ -107,10 +129,11 @@ public class AppStart {
             else if (step.equals("allow")) answer(true);
             else if (step.equals("deny")) answer(false);
             else if (step.equals("up")) up().performClick();
+            else if (step.equals("expire")) Host.expireSessions();
             else if (step.equals("finger")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
             else if (step.startsWith("scroll:")) {
                 View v = find(step.substring(7));
-                v.scrollBy(0, v.getHeight());
+                v.scrollTo(v.getScrollX(), v.getScrollY() + Math.max(1, v.getHeight()));
             }
             else if (step.startsWith("wait:")) settle(Double.parseDouble(step.substring(5)));
             else if (step.startsWith("tap:")) {
@@ -132,6 +155,13 @@ public class AppStart {
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            // a new task: the screens of the old one go
+            while (!stack.isEmpty()) {
+                ActivityController<? extends Activity> old = stack.pop();
+                if (!old.get().isDestroyed()) old.pause().stop().destroy();
+            }
+        }
         if (!stack.isEmpty() && !top().isFinishing()) stack.peek().pause();
         stack.push(c);
         c.setup().visible();
@@ -146,11 +176,14 @@ public class AppStart {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                open(next);
-                continue;
+            // the screens started since the last look, opened in the order they were started
+            Deque<Intent> started = new ArrayDeque<>();
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) started.push(i);
+            for (Intent next : started) {
+                if (next.getComponent() != null) open(next);
+                else System.out.println("(handed to the system: " + next + ")");
             }
+            if (!started.isEmpty()) continue;
             while (!stack.isEmpty() && (top().isFinishing() || top().isDestroyed())) {
                 ActivityController<? extends Activity> done = stack.pop();
                 if (!done.get().isDestroyed()) done.pause().stop().destroy();
@@ -269,6 +302,7 @@ public class AppStart {
             String line = t != null && t.length() > 0 ? t.toString() : hint != null ? "[" + hint + "]" : "";
             if (!line.trim().isEmpty()) {
                 out.append(line.trim()).append(v instanceof EditText ? "  (field)" : "")
+                        .append(v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? "  [on]" : "  [off]") : "")
                         .append(v.isEnabled() ? "" : "  (disabled)").append('\n');
             }
         }

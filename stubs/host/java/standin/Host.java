@@ -18,6 +18,7 @@ import org.robolectric.Shadows;
 public final class Host {
     // Kept in the system properties, since each Robolectric sandbox loads this class anew.
     private static final String RUNNING = "standin.running";
+    private static MobileApiServer mobile;
 
     private Host() {
     }
@@ -27,10 +28,11 @@ public final class Host {
         AndroidKeyStoreStandIn.install();
         MapRendererStandIn.install();
         stop();
-        MobileApiServer mobile = MobileApiServer.start(5080);
+        mobile = MobileApiServer.start(5080);
         RoutingServer.start(443, Paths.get(System.getProperty("standin.tls", "target/tls/standin-tls.p12")));
+        MobileApiServer started = mobile;
         AutoCloseable running = () -> {
-            mobile.stop();
+            started.stop();
             RoutingServer.stop();
         };
         System.getProperties().put(RUNNING, running);
@@ -50,6 +52,11 @@ public final class Host {
             Shadows.shadowOf(app).setComponentNameAndServiceForBindService(name,
                     service.onBind(new Intent().setComponent(name)));
         }
+    }
+
+    /** The mobile API's sessions end (its idle limit passes), so the app's next call is refused with 401. */
+    public static synchronized void expireSessions() {
+        mobile.expireSessions();
     }
 
     public static synchronized void stop() {

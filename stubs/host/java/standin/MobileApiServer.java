@@ -90,6 +90,11 @@ public final class MobileApiServer {
         pool.shutdownNow();
     }
 
+    /** Every session ends, as the backend's idle limit ends them: the next call answers 401. */
+    public synchronized void expireSessions() {
+        sessions.clear();
+    }
+
     private MobileApiServer(int port) throws IOException {
         JsonObject seed = loadSeed();
         config = seed.getAsJsonObject("config");

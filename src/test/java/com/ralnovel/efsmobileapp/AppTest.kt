@@ -24,13 +24,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import standin.Host
+import standin.PdfRendererStandIn
 
 /**
  * Base of the job tests: the stand-in servers run (fresh state per test class), the DIT environment
  * points the app at the local mobile API, and each test gets a new Koin with the new Application.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PdfRendererStandIn::class, PdfRendererStandIn.Page::class])
 abstract class AppTest {
     companion object {
         const val DIT = "http://build-host-1003.cardservice.example:5080/service-json/"
@@ -63,12 +64,15 @@ abstract class AppTest {
     @After
     fun stopApp() {
         if (GlobalContext.getOrNull() != null) stopKoin()
-        // The next test is a fresh install: its own database, not this app's rows under an old key.
+        // The next test is a fresh process: its own database, not this app's rows under an old key, and
+        // its own snackbar queue, not one whose shown snackbar's timeout went with this test's looper.
         AppDatabase::class.java.getDeclaredField("m_instance").run {
             isAccessible = true
             (get(null) as AppDatabase?)?.close()
             set(null, null)
         }
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper while background work (network, Room) finishes, until [done] or [seconds]. */

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnovel.efsmobileapp.AppTest
 import com.ralnovel.efsmobileapp.R
-import com.ralnovel.efsmobileapp.data.AppDatabase
 import com.ralnovel.efsmobileapp.managers.PreferencesManager
 import com.ralnovel.efsmobileapp.rest.api.MobileRepository
 import com.ralnovel.efsmobileapp.rest.response.User
@@ -15,7 +14,6 @@ import com.ralnovel.efsmobileapp.view.login.LoginActivity
 import com.ralnovel.efsmobileapp.view.login.fingerprint
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -24,10 +22,6 @@ import retrofit2.Response
 
 /** J4: a fingerprint login with several saved cards shows the card list: remove one, log in with another. */
 class SavedCardsTest : AppTest() {
-
-    // saved cards live in Room, whose database object outlives each test's application
-    @Before
-    fun freshDatabase() = AppDatabase::class.java.getDeclaredField("m_instance").run { isAccessible = true; set(null, null) }
 
     @Test
     fun removeOneSavedCardAndLogInWithAnother() {

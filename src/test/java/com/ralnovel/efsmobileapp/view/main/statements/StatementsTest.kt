@@ -3,7 +3,10 @@ package com.ralnovel.efsmobileapp.view.main.statements
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.AutoCompleteTextView
 import com.ralnovel.efsmobileapp.AppTest
 import com.ralnovel.efsmobileapp.R
@@ -11,7 +14,6 @@ import com.ralnovel.efsmobileapp.view.main.home.transferfunds.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.text.DateFormatSymbols
@@ -37,10 +39,15 @@ class StatementsTest : AppTest() {
         assertTrue(text.startsWith("%PDF"))
         assertTrue(text.contains("Statement  %tY-%<tm".format(last)))
 
-        // Robolectric has no PdfRenderer (its native pdfium call returns nothing), so the viewer is
-        // created but not started: onStart would render the pages.
-        val viewer = Robolectric.buildActivity(StatementsPDFViewerActivity::class.java, next).create().get()
+        // the pages as the device's renderer gives them: one image per page, a page's width and shape
+        val viewer = start<StatementsPDFViewerActivity>(next).get()
+        settle(1.0)
         assertEquals("$month ${Calendar.getInstance().get(Calendar.YEAR)}", viewer.supportActionBar?.title)
+        val pages = viewer.view<RecyclerView>(R.id.pdf_viewer_recyclerview)
+        assertEquals(Regex("/Type /Page\\b").findAll(text).count(), pages.adapter!!.itemCount)
+        val page = ((pages.getChildAt(0) as ImageView).drawable as BitmapDrawable).bitmap
+        assertEquals(1500, page.width)
+        assertEquals(1500 * 792 / 612, page.height)
         shadowOf(viewer).clickMenuItem(R.id.share_item)
         val share = nextStarted()!!
         assertEquals(Intent.ACTION_SEND, share.action)

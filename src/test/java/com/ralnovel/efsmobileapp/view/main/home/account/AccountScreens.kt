@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.snackbar.Snackbar
 import com.ralnovel.efsmobileapp.AppTest
 import com.ralnovel.efsmobileapp.R
-import com.ralnovel.efsmobileapp.data.AppDatabase
 import com.ralnovel.efsmobileapp.rest.api.MobileRepository
 import com.ralnovel.efsmobileapp.view.HomeActivity
 import kotlinx.coroutines.runBlocking
@@ -104,15 +103,9 @@ inline fun <reified T : Activity> AppTest.open(intent: Intent): T =
     Robolectric.buildActivity(T::class.java, intent).setup().visible().get()
 
 /**
- * Logs in to home on a fresh device without a fingerprint reader (so the login screen offers no biometric
- * opt-in). Singletons of the process that outlive a test are dropped first: the app's Room database, whose
- * saved cards an earlier test's keys encrypted, and the snackbar queue, whose shown snackbar's timeout went
- * with that test's looper.
+ * Logs in to home on a device without a fingerprint reader (so the login screen offers no biometric opt-in).
  */
 fun AppTest.logInOnFreshDevice(card: String, passcode: String): HomeActivity {
-    AppDatabase::class.java.getDeclaredField("m_instance").apply { isAccessible = true }.set(null, null)
-    Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-        .apply { isAccessible = true }.set(null, null)
     biometrics().setCanAuthenticate(false)
     return logInToHome(card, passcode).get()
 }
