@@ -469,14 +469,15 @@ class RouteFragment : BaseFragment(),
         clusterManager = null
     }
 
+    // A tab that was never shown has made no view, so it has no map to pass these on to.
     override fun onDestroy() {
         super.onDestroy()
-        mapView.onDestroy()
+        if (::mapView.isInitialized) mapView.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView.onLowMemory()
+        if (::mapView.isInitialized) mapView.onLowMemory()
     }
 
     companion object {
