@@ -2,6 +2,7 @@ package com.ralnovel.efsmobileapp.view
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,8 @@ import com.ralnovel.efsmobileapp.AppTest
 import com.ralnovel.efsmobileapp.R
 import com.ralnovel.efsmobileapp.managers.PreferencesManager
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Helpers the home-screen tests share: reach home as a returning user, see and tap what a person sees. */
 abstract class LoggedInTest : AppTest() {
@@ -41,6 +44,9 @@ fun View.texts(): List<String> = when {
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     else -> emptyList()
 }
+
+/** Lets frames and short timers run (RecyclerView layout, snackbars) as time passes on a device. */
+fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
 fun Activity.screen(): List<String> = window.decorView.texts().filter { it.isNotBlank() }
 

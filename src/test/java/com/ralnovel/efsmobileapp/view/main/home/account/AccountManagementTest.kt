@@ -1,5 +1,6 @@
 package com.ralnovel.efsmobileapp.view.main.home.account
 
+import com.ralnovel.efsmobileapp.view.texts
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri

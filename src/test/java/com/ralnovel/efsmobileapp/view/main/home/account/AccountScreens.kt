@@ -1,10 +1,12 @@
 package com.ralnovel.efsmobileapp.view.main.home.account
 
+import com.ralnovel.efsmobileapp.view.frames
+import com.ralnovel.efsmobileapp.view.texts
+import com.ralnovel.efsmobileapp.view.withText
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -19,30 +21,12 @@ import com.ralnovel.efsmobileapp.view.HomeActivity
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.Response
-import java.time.Duration
 
 /** What the account-screen tests share: open the account screen as a person does, read and tap what it shows. */
-
-fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-fun View.texts(): List<String> = when {
-    !isShown -> emptyList()
-    this is TextView -> listOf(text.toString())
-    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-    else -> emptyList()
-}
-
-private fun View.withText(text: String): View? = when {
-    !isShown -> null
-    this is TextView && this.text.toString() == text -> this
-    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-    else -> null
-}
 
 fun Activity.screen(): List<String> {
     frames()

@@ -1,5 +1,7 @@
 package com.ralnovel.efsmobileapp.view.main.home.transferfunds
 
+import com.ralnovel.efsmobileapp.view.frames
+import com.ralnovel.efsmobileapp.view.texts
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
@@ -41,16 +43,6 @@ fun AppTest.signIn(card: String, passcode: String): Intent {
 
 fun AppTest.signInToHome(card: String, passcode: String): HomeActivity =
     Robolectric.buildActivity(HomeActivity::class.java, signIn(card, passcode)).setup().visible().get()
-
-/** Lets frames and short timers run (RecyclerView layout, snackbars) as time passes on a device. */
-fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-fun View.texts(): List<String> = when {
-    !isShown -> emptyList()
-    this is TextView -> listOf(text.toString())
-    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-    else -> emptyList()
-}
 
 fun View.withText(text: String): View? = when {
     !isShown -> null

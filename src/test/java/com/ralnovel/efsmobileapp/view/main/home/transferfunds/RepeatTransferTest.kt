@@ -1,5 +1,6 @@
 package com.ralnovel.efsmobileapp.view.main.home.transferfunds
 
+import com.ralnovel.efsmobileapp.view.frames
 import android.app.Activity
 import android.content.Intent
 import android.view.View
