@@ -31,6 +31,10 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.ralnovel.efsmobileapp.R;
+import com.ralnovel.efsmobileapp.view.login.LoginFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
@@ -130,6 +134,11 @@ public class AppStart {
             else if (step.equals("deny")) answer(false);
             else if (step.equals("up")) up().performClick();
             else if (step.equals("expire")) Host.expireSessions();
+            else if (step.equals("forgot")) {
+                // No control calls it: the login screen's "Forgot" link shows the contact dialog
+                Fragment host = ((FragmentActivity) top()).getSupportFragmentManager().findFragmentById(R.id.login_nav_host_fragment);
+                ((LoginFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getViewModel().startForgotPasswordWorkflow();
+            }
             else if (step.equals("finger")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
             else if (step.startsWith("scroll:")) {
                 View v = find(step.substring(7));
