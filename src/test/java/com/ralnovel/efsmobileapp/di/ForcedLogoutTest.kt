@@ -1,5 +1,6 @@
 package com.ralnovel.efsmobileapp.di
 
+import com.ralnovel.efsmobileapp.view.ask
 import com.ralnovel.efsmobileapp.AppTest
 import com.ralnovel.efsmobileapp.rest.api.AppResponse
 import com.ralnovel.efsmobileapp.rest.api.TrimbleApi
@@ -8,7 +9,6 @@ import com.ralnovel.efsmobileapp.rest.model.trimble.RoutePathModel
 import com.ralnovel.efsmobileapp.rest.service.ApiResult
 import com.ralnovel.efsmobileapp.rest.service.TrimbleService
 import com.ralnovel.efsmobileapp.view.main.home.account.accountFrom
-import com.ralnovel.efsmobileapp.view.main.home.account.ask
 import com.ralnovel.efsmobileapp.view.main.home.account.logInOnFreshDevice
 import com.ralnovel.efsmobileapp.view.main.home.account.started
 import com.ralnovel.efsmobileapp.view.splash.SplashActivity
@@ -26,7 +26,7 @@ class ForcedLogoutTest : AppTest() {
     @Test
     fun aSessionEndedOnTheServerSendsTheAppToSplash() {
         val home = logInOnFreshDevice(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
-        ask<Any> { logout() }
+        ask { logout() }
         accountFrom(home)
         val splash = started(SplashActivity::class.java)
         assertTrue(splash.getBooleanExtra("FORCED", false))

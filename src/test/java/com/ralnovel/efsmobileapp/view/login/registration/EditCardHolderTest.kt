@@ -1,16 +1,16 @@
 package com.ralnovel.efsmobileapp.view.login.registration
 
+import com.ralnovel.efsmobileapp.view.ask
+import com.ralnovel.efsmobileapp.view.screen
+import com.ralnovel.efsmobileapp.view.tapText
 import android.view.View
 import com.ralnovel.efsmobileapp.AppTest
 import com.ralnovel.efsmobileapp.R
 import com.ralnovel.efsmobileapp.managers.PreferencesManager
 import com.ralnovel.efsmobileapp.rest.request.DriverProfile
-import com.ralnovel.efsmobileapp.view.main.home.account.ask
 import com.ralnovel.efsmobileapp.view.main.home.account.open
 import com.ralnovel.efsmobileapp.view.main.home.account.openAccount
-import com.ralnovel.efsmobileapp.view.main.home.account.screen
 import com.ralnovel.efsmobileapp.view.main.home.account.started
-import com.ralnovel.efsmobileapp.view.main.home.account.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,5 +1,10 @@
 package com.ralnovel.efsmobileapp.view.main.home.account
 
+import com.ralnovel.efsmobileapp.view.ask
+import com.ralnovel.efsmobileapp.view.latestAlert
+import com.ralnovel.efsmobileapp.view.press
+import com.ralnovel.efsmobileapp.view.screen
+import com.ralnovel.efsmobileapp.view.tapText
 import com.ralnovel.efsmobileapp.view.texts
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
@@ -129,7 +134,7 @@ class AccountManagementTest : AppTest() {
         assertEquals(SplashActivity::class.java.name, started(SplashActivity::class.java).component?.className)
         assertTrue(account.isFinishing)
         assertFalse(GlobalContext.get().get<PreferencesManager>().isLoggedIn)
-        assertNull(ask<Any> { requestUser() })
+        assertNull(ask { requestUser() })
     }
 
     @Test

@@ -1,10 +1,9 @@
 package com.ralnovel.efsmobileapp.view.main.home.account
 
+import com.ralnovel.efsmobileapp.view.screen
 import com.ralnovel.efsmobileapp.view.frames
-import com.ralnovel.efsmobileapp.view.texts
 import com.ralnovel.efsmobileapp.view.withText
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.view.View
@@ -16,31 +15,12 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.snackbar.Snackbar
 import com.ralnovel.efsmobileapp.AppTest
 import com.ralnovel.efsmobileapp.R
-import com.ralnovel.efsmobileapp.rest.api.MobileRepository
 import com.ralnovel.efsmobileapp.view.HomeActivity
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
-import org.robolectric.shadows.ShadowDialog
-import retrofit2.Response
 
 /** What the account-screen tests share: open the account screen as a person does, read and tap what it shows. */
-
-fun Activity.screen(): List<String> {
-    frames()
-    return window.decorView.texts().filter { it.isNotBlank() }
-}
-
-/** Taps the row (the nearest clickable view) that shows exactly [text]. */
-fun Activity.tapText(text: String) {
-    frames()
-    var v: View = window.decorView.withText(text) ?: error("no \"$text\" on ${javaClass.simpleName}: ${screen()}")
-    while (!v.hasOnClickListeners()) v = v.parent as? View ?: error("\"$text\" is not tappable")
-    v.performClick()
-    frames()
-}
 
 /** The view of the row that shows [text]: its switch, for a switch row. */
 fun <T : View> Activity.rowView(text: String): T {
@@ -49,14 +29,7 @@ fun <T : View> Activity.rowView(text: String): T {
     return window.decorView.withText(text) as T? ?: error("no \"$text\" on ${javaClass.simpleName}: ${screen()}")
 }
 
-fun latestAlert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
-
 fun AlertDialog.title(): String = findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text.toString()
-
-fun AlertDialog.press(which: Int = DialogInterface.BUTTON_POSITIVE) {
-    getButton(which).performClick()
-    frames()
-}
 
 fun Activity.snackbar(): String? {
     frames()
@@ -67,13 +40,6 @@ private fun findSnackbar(v: View): View? = when {
     v is Snackbar.SnackbarLayout -> v
     v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findSnackbar(v.getChildAt(it)) }
     else -> null
-}
-
-/** Asks the stand-in through the app's own repository, as a second screen would. */
-fun <T> ask(call: suspend MobileRepository.() -> Any?): T? = runBlocking {
-    @Suppress("UNCHECKED_CAST")
-    ((GlobalContext.get().get<MobileRepository>().call() as? com.ralnovel.efsmobileapp.rest.service.ApiResult.Success<*>)
-        ?.value as? Response<*>)?.body() as T?
 }
 
 /** The next started activity of class [type], skipping the overlays the app opens on top. */

@@ -1,5 +1,7 @@
 package com.ralnovel.efsmobileapp.view.main.home.addbankaccount
 
+import com.ralnovel.efsmobileapp.view.ask
+import com.ralnovel.efsmobileapp.view.latestAlert
 import android.app.Activity
 import android.view.View
 import android.widget.RadioGroup

@@ -1,5 +1,8 @@
 package com.ralnovel.efsmobileapp.view.main.home.managetransfers
 
+import com.ralnovel.efsmobileapp.view.ask
+import com.ralnovel.efsmobileapp.view.latestAlert
+import com.ralnovel.efsmobileapp.view.tapText
 import android.view.View
 import com.ralnovel.efsmobileapp.AppTest
 import com.ralnovel.efsmobileapp.R

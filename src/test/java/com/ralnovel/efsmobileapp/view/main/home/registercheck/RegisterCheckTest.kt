@@ -1,5 +1,8 @@
 package com.ralnovel.efsmobileapp.view.main.home.registercheck
 
+import com.ralnovel.efsmobileapp.view.ask
+import com.ralnovel.efsmobileapp.view.latestAlert
+import com.ralnovel.efsmobileapp.view.tapText
 import android.app.Activity
 import android.content.Intent
 import android.view.View

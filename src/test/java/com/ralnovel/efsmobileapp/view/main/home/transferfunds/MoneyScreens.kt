@@ -1,7 +1,9 @@
 package com.ralnovel.efsmobileapp.view.main.home.transferfunds
 
-import com.ralnovel.efsmobileapp.view.frames
-import com.ralnovel.efsmobileapp.view.texts
+import com.ralnovel.efsmobileapp.view.latestAlert
+import com.ralnovel.efsmobileapp.view.press
+import com.ralnovel.efsmobileapp.view.screen
+import com.ralnovel.efsmobileapp.view.withText
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
@@ -14,15 +16,11 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.material.snackbar.Snackbar
 import com.ralnovel.efsmobileapp.AppTest
 import com.ralnovel.efsmobileapp.R
-import com.ralnovel.efsmobileapp.rest.api.MobileRepository
 import com.ralnovel.efsmobileapp.view.HomeActivity
 import com.ralnovel.efsmobileapp.view.login.LoginActivity
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.Response
 import java.time.Duration
 
 /** AppTest.logIn, answering the login screen's offer of fingerprint login with Deny, as a person may. */
@@ -44,22 +42,6 @@ fun AppTest.signIn(card: String, passcode: String): Intent {
 fun AppTest.signInToHome(card: String, passcode: String): HomeActivity =
     Robolectric.buildActivity(HomeActivity::class.java, signIn(card, passcode)).setup().visible().get()
 
-fun View.withText(text: String): View? = when {
-    !isShown -> null
-    this is TextView && this.text.toString().contains(text) -> this
-    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-    else -> null
-}
-
-/** Taps the row (the nearest clickable view) that shows [text]. */
-fun Activity.tapText(text: String) {
-    frames()
-    var v: View = window.decorView.withText(text) ?: error("no \"$text\" on ${javaClass.simpleName}: ${screen()}")
-    while (!v.hasOnClickListeners()) v = v.parent as? View ?: error("\"$text\" is not tappable")
-    v.performClick()
-    frames()
-}
-
 /** Taps the edit pencil of the confirm-screen row that shows [text]. */
 fun Activity.editRow(text: String) {
     var row = window.decorView.withText(text)!!
@@ -67,24 +49,11 @@ fun Activity.editRow(text: String) {
     row.findViewById<View>(R.id.edit_icon).performClick()
 }
 
-fun Activity.screen(): List<String> {
-    frames()
-    return window.decorView.texts().filter { it.isNotBlank() }
-}
-
 fun Activity.shows(text: String) = screen().any { it.contains(text) }
-
-/** The dialog on screen: its title and message, and a tap on one of its buttons. */
-fun latestAlert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
 fun alertShowing() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true
 
 fun Dialog.message() = findViewById<TextView>(android.R.id.message)?.text.toString()
-
-fun AlertDialog.press(which: Int) {
-    getButton(which).performClick()
-    frames()
-}
 
 fun positive(dialog: AlertDialog) = dialog.press(DialogInterface.BUTTON_POSITIVE)
 
@@ -105,9 +74,3 @@ private fun snackbars(v: View): List<View> = when (v) {
     else -> emptyList()
 }
 
-/** A request through the app's own repository, as a second screen would make it. */
-fun <T> ask(call: suspend MobileRepository.() -> com.ralnovel.efsmobileapp.rest.service.ApiResult<Response<T>>): T? =
-    runBlocking {
-        val r = GlobalContext.get().get<MobileRepository>().call()
-        (r as? com.ralnovel.efsmobileapp.rest.service.ApiResult.Success)?.value?.body()
-    }

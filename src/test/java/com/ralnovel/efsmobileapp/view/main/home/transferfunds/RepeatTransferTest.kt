@@ -1,5 +1,7 @@
 package com.ralnovel.efsmobileapp.view.main.home.transferfunds
 
+import com.ralnovel.efsmobileapp.view.ask
+import com.ralnovel.efsmobileapp.view.tapText
 import com.ralnovel.efsmobileapp.view.frames
 import android.app.Activity
 import android.content.Intent

@@ -1,5 +1,9 @@
 package com.ralnovel.efsmobileapp.view.main.home.account.alertsettings
 
+import com.ralnovel.efsmobileapp.view.ask
+import com.ralnovel.efsmobileapp.view.latestAlert
+import com.ralnovel.efsmobileapp.view.press
+import com.ralnovel.efsmobileapp.view.tapText
 import android.os.Looper
 import androidx.appcompat.widget.SwitchCompat
 import com.ralnovel.efsmobileapp.AppTest
@@ -7,14 +11,10 @@ import com.ralnovel.efsmobileapp.R
 import com.ralnovel.efsmobileapp.managers.PreferencesManager
 import com.ralnovel.efsmobileapp.rest.request.NotificationStatusRequest
 import com.ralnovel.efsmobileapp.rest.response.NotificationStatus
-import com.ralnovel.efsmobileapp.view.main.home.account.ask
-import com.ralnovel.efsmobileapp.view.main.home.account.latestAlert
 import com.ralnovel.efsmobileapp.view.main.home.account.open
 import com.ralnovel.efsmobileapp.view.main.home.account.openAccount
-import com.ralnovel.efsmobileapp.view.main.home.account.press
 import com.ralnovel.efsmobileapp.view.main.home.account.rowView
 import com.ralnovel.efsmobileapp.view.main.home.account.started
-import com.ralnovel.efsmobileapp.view.main.home.account.tapText
 import com.ralnovel.efsmobileapp.view.main.home.account.title
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -1,5 +1,7 @@
 package com.ralnovel.efsmobileapp.view.main.home.account.changepassword
 
+import com.ralnovel.efsmobileapp.view.latestAlert
+import com.ralnovel.efsmobileapp.view.press
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -7,10 +9,8 @@ import com.ralnovel.efsmobileapp.AppTest
 import com.ralnovel.efsmobileapp.R
 import com.ralnovel.efsmobileapp.view.HomeActivity
 import com.ralnovel.efsmobileapp.view.main.home.account.AccountManagementActivity
-import com.ralnovel.efsmobileapp.view.main.home.account.latestAlert
 import com.ralnovel.efsmobileapp.view.main.home.account.open
 import com.ralnovel.efsmobileapp.view.main.home.account.openAccount
-import com.ralnovel.efsmobileapp.view.main.home.account.press
 import com.ralnovel.efsmobileapp.view.main.home.account.started
 import com.ralnovel.efsmobileapp.view.main.home.account.title
 import org.junit.Assert.assertEquals

@@ -1,18 +1,18 @@
 package com.ralnovel.efsmobileapp.view.main.home.account.changesecurityquestions
 
+import com.ralnovel.efsmobileapp.view.ask
+import com.ralnovel.efsmobileapp.view.latestAlert
+import com.ralnovel.efsmobileapp.view.screen
+import com.ralnovel.efsmobileapp.view.tapText
 import android.app.Activity
 import android.view.View
 import com.ralnovel.efsmobileapp.AppTest
 import com.ralnovel.efsmobileapp.R
 import com.ralnovel.efsmobileapp.rest.response.SavedSecurityQuestionResponse
-import com.ralnovel.efsmobileapp.view.main.home.account.ask
-import com.ralnovel.efsmobileapp.view.main.home.account.latestAlert
 import com.ralnovel.efsmobileapp.view.main.home.account.open
 import com.ralnovel.efsmobileapp.view.main.home.account.openAccount
-import com.ralnovel.efsmobileapp.view.main.home.account.screen
 import com.ralnovel.efsmobileapp.view.main.home.account.snackbar
 import com.ralnovel.efsmobileapp.view.main.home.account.started
-import com.ralnovel.efsmobileapp.view.main.home.account.tapText
 import com.ralnovel.efsmobileapp.view.main.home.account.title
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
