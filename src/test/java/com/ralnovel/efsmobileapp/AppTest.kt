@@ -1,6 +1,7 @@
 package com.ralnovel.efsmobileapp
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,9 @@ import org.robolectric.RuntimeEnvironment
 import com.ralnovel.efsmobileapp.data.AppDatabase
 import com.ralnovel.efsmobileapp.managers.PreferencesManager
 import com.ralnovel.efsmobileapp.view.HomeActivity
+import com.ralnovel.efsmobileapp.view.alertShowing
+import com.ralnovel.efsmobileapp.view.latestAlert
+import com.ralnovel.efsmobileapp.view.press
 import com.ralnovel.efsmobileapp.view.login.LoginActivity
 import org.junit.After
 import org.junit.Before
@@ -97,8 +101,9 @@ abstract class AppTest {
     fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
 
     /**
-     * Logs in through the login screen as a person would, and returns the intent of the screen the
-     * app opens next (the home screen for the seeded cards with a profile).
+     * Logs in through the login screen as a person would, answering an offer of fingerprint login
+     * with Don't allow, and returns the intent of the screen the app opens next (the home screen for
+     * the seeded cards with a profile).
      */
     fun logIn(card: String, passcode: String): Intent {
         val login = start<LoginActivity>().get()
@@ -107,7 +112,11 @@ abstract class AppTest {
         login.type(R.id.pin_passcode_edit_text, passcode)
         login.view<View>(R.id.login_button).performClick()
         var next: Intent? = null
-        settle(10.0) { nextStarted()?.also { next = it } != null }
+        settle(10.0) { nextStarted()?.also { next = it } != null || alertShowing() }
+        if (next == null && alertShowing()) {
+            latestAlert().press(DialogInterface.BUTTON_NEGATIVE)
+            settle(10.0) { nextStarted()?.also { next = it } != null }
+        }
         return next ?: error("login did not open another screen")
     }
 

@@ -83,6 +83,8 @@ fun Activity.tapText(text: String) {
 /** The dialog on screen, and a tap on one of its buttons. */
 fun latestAlert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
+fun alertShowing() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true
+
 fun AlertDialog.press(which: Int = DialogInterface.BUTTON_POSITIVE) {
     getButton(which).performClick()
     frames()

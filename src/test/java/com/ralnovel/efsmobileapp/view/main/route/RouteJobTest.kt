@@ -1,8 +1,8 @@
 package com.ralnovel.efsmobileapp.view.main.route
 
+import com.ralnovel.efsmobileapp.view.login.fingerprint
 import android.Manifest
 import android.app.Activity
-import android.hardware.biometrics.BiometricManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -22,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -49,7 +47,7 @@ abstract class RouteJobTest : AppTest() {
 
     /** Logs in with the company card (on a phone without a fingerprint set up) and opens the find-fuel tab. */
     fun openFindFuel(): ActivityController<HomeActivity> {
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        fingerprint(app, false)
         val home = logInToHome(COMPANY_CARD, COMPANY_PASSCODE)
         settle(2.0)
         home.get().view<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.plan_route_navigation

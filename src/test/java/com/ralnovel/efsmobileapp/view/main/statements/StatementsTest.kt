@@ -24,7 +24,7 @@ class StatementsTest : AppTest() {
 
     @Test
     fun lastMonthsStatementIsOpenedAndShared() {
-        signIn(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
+        logIn(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
         val statements = start<StatementsActivity>().get()
         val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
         val month = DateFormatSymbols().months[last.get(Calendar.MONTH)]

@@ -1,5 +1,6 @@
 package com.ralnovel.efsmobileapp.view.main.home.account
 
+import com.ralnovel.efsmobileapp.view.login.fingerprint
 import com.ralnovel.efsmobileapp.view.screen
 import com.ralnovel.efsmobileapp.view.frames
 import com.ralnovel.efsmobileapp.view.withText
@@ -56,7 +57,7 @@ inline fun <reified T : Activity> AppTest.open(intent: Intent): T =
  * Logs in to home on a device without a fingerprint reader (so the login screen offers no biometric opt-in).
  */
 fun AppTest.logInOnFreshDevice(card: String, passcode: String): HomeActivity {
-    biometrics().setCanAuthenticate(false)
+    fingerprint(app, false)
     return logInToHome(card, passcode).get()
 }
 

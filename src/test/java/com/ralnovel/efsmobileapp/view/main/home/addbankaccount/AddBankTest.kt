@@ -1,5 +1,6 @@
 package com.ralnovel.efsmobileapp.view.main.home.addbankaccount
 
+import com.ralnovel.efsmobileapp.view.alertShowing
 import com.ralnovel.efsmobileapp.view.ask
 import com.ralnovel.efsmobileapp.view.latestAlert
 import android.app.Activity
@@ -27,7 +28,7 @@ class AddBankTest : AppTest() {
     }
 
     private fun openWith(routing: String, account: String): AddBankActivity {
-        signIn(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
+        logIn(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
         val add = start<AddBankActivity>().get()
         add.type(R.id.routing_edit_text, routing)
         add.type(R.id.account_edit_text, account)

@@ -18,7 +18,7 @@ class ManageTransfersTest : AppTest() {
 
     @Test
     fun onlyThePendingTransferCanBeCancelled() {
-        val home = signInToHome(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
+        val home = logInToHome(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE).get()
         settle(10.0) { home.view<View>(R.id.activity_layout).isShown }
         home.view<View>(R.id.activity_layout).performClick()
         val transfers = start<ManageTransfersActivity>(nextStarted()!!).get()

@@ -1,5 +1,6 @@
 package com.ralnovel.efsmobileapp.view.main.home.registercheck
 
+import com.ralnovel.efsmobileapp.view.alertShowing
 import com.ralnovel.efsmobileapp.view.ask
 import com.ralnovel.efsmobileapp.view.latestAlert
 import com.ralnovel.efsmobileapp.view.tapText
@@ -34,7 +35,7 @@ class RegisterCheckTest : AppTest() {
 
     @Test
     fun aCheckIsRegisteredAndItsCodeShown() {
-        val home = signInToHome(COMPANY_CARD, COMPANY_PASSCODE)
+        val home = logInToHome(COMPANY_CARD, COMPANY_PASSCODE).get()
         settle(10.0) { home.shows(app.getString(R.string.action_register_check)) }
         val before = ask { requestCurrentCardBlance() }!!
         home.tapText(app.getString(R.string.action_register_check))
@@ -61,7 +62,7 @@ class RegisterCheckTest : AppTest() {
 
     @Test
     fun amountAndCheckNumberRulesAndARefusal() {
-        signIn(COMPANY_CARD, COMPANY_PASSCODE)
+        logIn(COMPANY_CARD, COMPANY_PASSCODE)
         ask { registerCheck(RegisterCheckRequest("2002", "20.00", "N", COMPANY_CARD)) }
         val check = start<RegisterCheckActivity>(Intent(app, RegisterCheckActivity::class.java)).get()
         settle(5.0) { check.view<EditText>(R.id.register_check_amount_textedit).isEnabled }

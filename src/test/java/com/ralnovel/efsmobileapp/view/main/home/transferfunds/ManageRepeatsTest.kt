@@ -28,7 +28,7 @@ class ManageRepeatsTest : AppTest() {
 
     @Test
     fun oneRepeatIsDeletedThenTheLastReturnsHome() {
-        val home = signInToHome(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
+        val home = logInToHome(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE).get()
         settle(10.0) { home.view<View>(R.id.repeat_layout).isShown }
         home.view<View>(R.id.repeat_layout).performClick()
         val repeats = start<TransferManageRepeatsActivity>(nextStarted()!!).get()

@@ -1,46 +1,20 @@
 package com.ralnovel.efsmobileapp.view.main.home.transferfunds
 
-import com.ralnovel.efsmobileapp.view.latestAlert
 import com.ralnovel.efsmobileapp.view.press
 import com.ralnovel.efsmobileapp.view.screen
 import com.ralnovel.efsmobileapp.view.withText
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.snackbar.Snackbar
-import com.ralnovel.efsmobileapp.AppTest
 import com.ralnovel.efsmobileapp.R
-import com.ralnovel.efsmobileapp.view.HomeActivity
-import com.ralnovel.efsmobileapp.view.login.LoginActivity
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-
-/** AppTest.logIn, answering the login screen's offer of fingerprint login with Deny, as a person may. */
-fun AppTest.signIn(card: String, passcode: String): Intent {
-    val login = start<LoginActivity>().get()
-    settle(1.0)
-    login.type(R.id.card_number_edit_text, card)
-    login.type(R.id.pin_passcode_edit_text, passcode)
-    login.view<View>(R.id.login_button).performClick()
-    var next: Intent? = null
-    settle(10.0) { nextStarted()?.also { next = it } != null || alertShowing() }
-    if (next == null && alertShowing()) {
-        latestAlert().press(DialogInterface.BUTTON_NEGATIVE)
-        settle(10.0) { nextStarted()?.also { next = it } != null }
-    }
-    return next ?: error("login did not open another screen")
-}
-
-fun AppTest.signInToHome(card: String, passcode: String): HomeActivity =
-    Robolectric.buildActivity(HomeActivity::class.java, signIn(card, passcode)).setup().visible().get()
 
 /** Taps the edit pencil of the confirm-screen row that shows [text]. */
 fun Activity.editRow(text: String) {
@@ -50,8 +24,6 @@ fun Activity.editRow(text: String) {
 }
 
 fun Activity.shows(text: String) = screen().any { it.contains(text) }
-
-fun alertShowing() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true
 
 fun Dialog.message() = findViewById<TextView>(android.R.id.message)?.text.toString()
 

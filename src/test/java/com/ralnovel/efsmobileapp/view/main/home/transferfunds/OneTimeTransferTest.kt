@@ -1,5 +1,6 @@
 package com.ralnovel.efsmobileapp.view.main.home.transferfunds
 
+import com.ralnovel.efsmobileapp.view.alertShowing
 import com.ralnovel.efsmobileapp.view.ask
 import com.ralnovel.efsmobileapp.view.latestAlert
 import com.ralnovel.efsmobileapp.view.tapText
@@ -33,7 +34,7 @@ class OneTimeTransferTest : AppTest() {
 
     /** Logs in, opens the transfer screen as the home screen's action does, and picks one-time and a bank. */
     private fun openToAmount(bank: String = "Payroll checking"): TransferFundsActivity {
-        val home = signInToHome(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
+        val home = logInToHome(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE).get()
         balance = ask { requestCurrentCardBlance() }!!.payrollCash
         settle(10.0) { home.shows(max) }
         home.tapText(app.getString(R.string.action_transfer_funds))

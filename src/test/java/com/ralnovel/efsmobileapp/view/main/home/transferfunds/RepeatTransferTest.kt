@@ -36,7 +36,7 @@ class RepeatTransferTest : AppTest() {
         view<TabLayout>(R.id.balanceTypeSelection).run { selectTab(getTabAt(TransferRepeatAmountFragment.PERCENT)) }
 
     private fun openToAmount(): TransferFundsActivity {
-        signIn(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
+        logIn(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
         val transfer = start<TransferFundsActivity>(Intent(app, TransferFundsActivity::class.java)
             .putExtra("MAX_AMOUNT", 3250f).putExtra("selectedTransferType", R.string.repeat_transfer_type)).get()
         settle(5.0) { transfer.shows(app.getString(R.string.repeat_transfer_type)) }

@@ -1,5 +1,6 @@
 package com.ralnovel.efsmobileapp.view.main.home.verifybankaccount
 
+import com.ralnovel.efsmobileapp.view.alertShowing
 import com.ralnovel.efsmobileapp.view.ask
 import com.ralnovel.efsmobileapp.view.latestAlert
 import com.ralnovel.efsmobileapp.view.tapText
@@ -31,7 +32,7 @@ class VerifyBankTest : AppTest() {
 
     @Test
     fun theRightAmountsVerifyTheBank() {
-        signIn(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
+        logIn(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
         val banks = start<ManageBanksActivity>().get()
         settle(5.0) { banks.shows("Rainy day savings") }
         banks.tapText("Rainy day savings")
@@ -49,7 +50,7 @@ class VerifyBankTest : AppTest() {
 
     @Test
     fun wrongAmountsAreRefusedUntilTheTryLimit() {
-        signIn(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
+        logIn(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
         ask { addBankAccount(AddBankRequest("Fuel fund", "Pat Example", "Valley Credit Union", 22, "021000021", "7700001234")) }
         val bank = ask { getBankAccounts() }!!.single { it.description == "Fuel fund" }
         val verify = start<VerifyBankActivity>(Intent(app, VerifyBankActivity::class.java).putExtra("bank_key", bank)).get()

@@ -18,7 +18,7 @@ class ManageBanksTest : AppTest() {
 
     @Test
     fun aBankIsDeleted() {
-        signIn(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
+        logIn(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE)
         val banks = start<ManageBanksActivity>().get()
         settle(5.0) { banks.shows("Vacation fund") }
         assertTrue(banks.shows("Payroll checking"))
