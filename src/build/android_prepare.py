@@ -121,9 +121,10 @@ def patch_res(src, dst, app=False):
 def run_aapt(aar_dirs):
     app_res = os.path.join(ROOT, "src", "main", "res")
     manifest = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+    app_assets = os.path.join(ROOT, "src", "main", "assets")
     stamp = os.path.join(B, "aapt", ".stamp")
-    if not newer([app_res, manifest, os.path.abspath(__file__)] + [os.path.join(d, ".unpacked") for d in aar_dirs],
-                 stamp):
+    if not newer([app_res, manifest, os.path.abspath(__file__)] + [app_assets] * os.path.isdir(app_assets)
+                 + [os.path.join(d, ".unpacked") for d in aar_dirs], stamp):
         return
     res_root = os.path.join(B, "aapt", "res")
     shutil.rmtree(res_root, ignore_errors=True)
@@ -131,6 +132,8 @@ def run_aapt(aar_dirs):
     if os.path.isdir(app_res):
         patch_res(app_res, os.path.join(res_root, "_app"), app=True)
         args += ["-S", os.path.join(res_root, "_app")]
+    if os.path.isdir(app_assets):
+        args += ["-A", app_assets]  # the app's assets go into the resource apk, where Robolectric reads them
     packages = []
     for d in aar_dirs:
         if os.path.isdir(os.path.join(d, "res")) and os.listdir(os.path.join(d, "res")):

@@ -6,11 +6,14 @@
  *
  * Run: mvn -q test -Pstart            (optionally -Dstart.steps="tap:dit_selector;type:id=text;wait:2")
  * A step is tap:<view id name, text or content description>, type:<view id name>=<text>, back, up (the
- * toolbar's navigation button), scroll:<view id name> (a screen further), allow or deny (the answer to
- * the permission the app asked for last), finger (an enrolled finger on the sensor), expire (the
- * mobile API's sessions end), or wait:<seconds>; that is a person's part, the rest is the host's. A
- * dialog that shows is printed and takes the steps. The device has GPS on with a fix at
- * -Dstart.location=lat,lng (default Dallas; "none" for no fix yet, "off" for GPS off).
+ * toolbar's navigation button), scroll:<view id name> (a screen further: a list scrolls its rows),
+ * allow or deny (the answer to the permission the app asked for last), finger (an enrolled finger on
+ * the sensor), expire (the mobile API's sessions end), or wait:<seconds>; that is a person's part, the
+ * rest is the host's. A dialog that shows is printed and takes the steps. A popup window over the
+ * screen (a dropdown's list, a tooltip) shows too, and tap: looks in it first: a tap on a dropdown
+ * field opens its list, a tap on an item picks it as a finger does, and a tap elsewhere closes the
+ * list. The device has GPS on with a fix at -Dstart.location=lat,lng (default Dallas; "none" for no
+ * fix yet, "off" for GPS off).
  */
 package standin;
 
@@ -25,11 +28,19 @@ import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
+import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ListPopupWindow;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -51,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,9 +71,19 @@ import org.robolectric.shadows.ShadowLocationManager;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PdfRendererStandIn.class, PdfRendererStandIn.Page.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PdfRendererStandIn.class, PdfRendererStandIn.Page.class,
+        AppStart.PopupWindows.class, AppStart.ListPopupWindows.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    /** The device's popup windows (a dropdown's list, a tooltip) show as windows: Robolectric's shadows only record them. */
+    @Implements(PopupWindow.class)
+    public static class PopupWindows {
+    }
+
+    @Implements(ListPopupWindow.class)
+    public static class ListPopupWindows {
+    }
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
 
@@ -141,15 +163,24 @@ public class AppStart {
             }
             else if (step.equals("finger")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
             else if (step.startsWith("scroll:")) {
+                // a list scrolls its rows: a RecyclerView takes scrollBy and ignores scrollTo
                 View v = find(step.substring(7));
-                v.scrollTo(v.getScrollX(), v.getScrollY() + Math.max(1, v.getHeight()));
+                if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(Math.max(1, v.getHeight()));
+                else v.scrollBy(0, Math.max(1, v.getHeight()));
             }
             else if (step.startsWith("wait:")) settle(Double.parseDouble(step.substring(5)));
             else if (step.startsWith("tap:")) {
-                // A touch goes to the innermost clickable view under the finger.
+                // A touch goes to the innermost clickable view under the finger; a list's row that is not
+                // clickable itself is the list's item. A dropdown field opens its list on the touch.
                 View v = find(step.substring(4));
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                if (v.isEnabled()) v.performClick();
+                while (!v.isClickable() && !(v.getParent() instanceof AbsListView) && v.getParent() instanceof View) v = (View) v.getParent();
+                if (!v.isClickable() && v.getParent() instanceof AbsListView) {
+                    AbsListView list = (AbsListView) v.getParent();
+                    int at = list.getPositionForView(v);
+                    list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                }
+                else if (v instanceof AutoCompleteTextView && v.isEnabled()) touch(v, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+                else if (v.isEnabled()) v.performClick();
             }
             else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
@@ -251,11 +282,42 @@ public class AppStart {
         return d != null && d.isShowing() ? d : null;
     }
 
+    /** A finger's touch on the view, at its middle. */
+    private static void touch(View v, int... actions) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : actions) {
+            MotionEvent e = MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** The popup window (a dropdown's list, a tooltip) that shows over the screen or its dialog, if one does. */
+    private View popup() {
+        View under = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View w = windows.get(i);
+            if (w.isShown() && w.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) w.getLayoutParams()).token == under.getWindowToken()) return w;
+        }
+        return null;
+    }
+
     /** The view with that id, text or content description: one on the screen before one scrolled off it. */
     private View find(String key) {
         View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
         int id = top().getResources().getIdentifier(key, "id", top().getPackageName());
         List<View> found = new java.util.ArrayList<>();
+        View list = popup();
+        if (list != null) {
+            // the popup takes the finger first; a touch outside a list closes it
+            matches(list, id, key, found);
+            if (!found.isEmpty()) return found.get(0);
+            if ((((WindowManager.LayoutParams) list.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
+                touch(list, MotionEvent.ACTION_OUTSIDE);
+            }
+        }
         matches(root, id, key, found);
         for (View v : found) {
             if (v.getGlobalVisibleRect(new Rect())) return v;
@@ -291,11 +353,23 @@ public class AppStart {
             collect(dialog().getWindow().getDecorView(), d);
             System.out.println("== dialog ==\n" + d);
         }
+        if (popup() != null) {
+            StringBuilder l = new StringBuilder();
+            collect(popup(), l);
+            System.out.println("== popup ==\n" + l);
+        }
         File out = Paths.get(System.getProperty("standin.out", "target"), "start-" + (++shot) + ".png").toFile();
         out.getParentFile().mkdirs();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            if (popup() != null) {
+                // the list over the screen, where its window stands
+                WindowManager.LayoutParams at = (WindowManager.LayoutParams) popup().getLayoutParams();
+                canvas.translate(at.x, at.y);
+                popup().draw(canvas);
+            }
             try (FileOutputStream f = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
             }

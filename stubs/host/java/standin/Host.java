@@ -1,7 +1,8 @@
 /*
- * Stand-in for what a device and the outside world give the app: starts the mobile API and routing
- * stand-in servers on this machine (the JVM's hosts file, stubs/hosts, points the app's host names at
- * 127.0.0.1) and installs the AndroidKeyStore provider. Used by AppStart and by the tests.
+ * Stand-in for what a device and the outside world give the app: starts the mobile API, routing and
+ * Firebase Remote Config stand-in servers on this machine (the JVM's hosts file, stubs/hosts, points the
+ * app's and the Firebase SDK's host names at 127.0.0.1) and installs the AndroidKeyStore provider. Used
+ * by AppStart and by the tests.
  */
 package standin;
 
@@ -23,13 +24,15 @@ public final class Host {
     private Host() {
     }
 
-    /** Starts both servers with a fresh state, stopping any that run. */
+    /** Starts the servers with a fresh state, stopping any that run. */
     public static synchronized void start() throws Exception {
         AndroidKeyStoreStandIn.install();
         MapRendererStandIn.install();
         stop();
         mobile = MobileApiServer.start(5080);
         RoutingServer.start(443, Paths.get(System.getProperty("standin.tls", "target/tls/standin-tls.p12")));
+        // The Firebase hosts answer on the routing server's address and port (443), under /v1/; stopped with it.
+        RoutingServer.answer("/v1/", RemoteConfigServer.load());
         MobileApiServer started = mobile;
         AutoCloseable running = () -> {
             started.stop();

@@ -4,13 +4,15 @@
  * An HTTPS server on 127.0.0.1; the JVM hosts file maps the app's host name here and the trust
  * store from stubs/host/make-tls.sh makes the client trust it. Routes are computed, not looked up:
  * great-circle legs between the stops, miles by haversine times a road factor, minutes from an
- * average speed set by the request's options.
+ * average speed set by the request's options. Prints one line per request, as a server's log does:
+ * the options received and the answer. Other stand-ins can answer on the same TLS server (answer()).
  */
 package standin;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.IOException;
@@ -83,6 +85,11 @@ public final class RoutingServer {
         return s.getAddress().getPort();
     }
 
+    /** Lets another stand-in answer on this server (same address and port) for the paths under prefix. */
+    public static synchronized void answer(String prefix, HttpHandler handler) {
+        server.createContext(prefix, handler);
+    }
+
     public static synchronized void stop() {
         if (server != null) { server.stop(0); executor.shutdownNow(); server = null; }
     }
@@ -93,17 +100,57 @@ public final class RoutingServer {
     }
 
     static void handle(HttpExchange ex) throws IOException {
+        String outcome;
         try {
-            if (!ex.getRequestURI().getPath().equalsIgnoreCase(PATH)) { send(ex, 404, error(404, "Not found")); return; }
-            if (!"GET".equals(ex.getRequestMethod())) { send(ex, 405, error(405, "Method not allowed")); return; }
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-            if (q.getOrDefault("authtoken", "").isBlank()) { send(ex, 401, error(401, "Missing authToken")); return; }
-            send(ex, 200, GSON.toJson(route(q)));
+            if (!ex.getRequestURI().getPath().equalsIgnoreCase(PATH)) outcome = refuse(ex, 404, 404, "Not found");
+            else if (!"GET".equals(ex.getRequestMethod())) outcome = refuse(ex, 405, 405, "Method not allowed");
+            else if (q.getOrDefault("authtoken", "").isBlank()) outcome = refuse(ex, 401, 401, "Missing authToken");
+            else {
+                List<Object> reports = route(q);
+                send(ex, 200, GSON.toJson(reports));
+                outcome = "200" + summary(reports);
+            }
         } catch (BadRequest e) {
-            send(ex, 400, error(e.code, e.getMessage()));
+            outcome = refuse(ex, 400, e.code, e.getMessage());
         } catch (RuntimeException e) {
-            send(ex, 500, error(500, String.valueOf(e)));
+            outcome = refuse(ex, 500, 500, String.valueOf(e));
         }
+        System.out.println("[routing stand-in] " + ex.getRequestMethod() + " " + ex.getRequestURI().getPath()
+            + options(ex.getRequestURI().getRawQuery()) + " -> " + outcome);
+    }
+
+    /** Sends the error list; returns the outcome for the log. */
+    static String refuse(HttpExchange ex, int status, int code, String description) throws IOException {
+        send(ex, status, error(code, description));
+        return status + " " + description;
+    }
+
+    /** The request's parameters as received, in order (the auth token's value left out). */
+    static String options(String raw) {
+        StringBuilder out = new StringBuilder();
+        if (raw == null) return "";
+        try {
+            for (String kv : raw.split("&")) {
+                int i = kv.indexOf('=');
+                String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8);
+                String v = i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8);
+                out.append(' ').append(k).append('=').append(k.equalsIgnoreCase("authtoken") ? "(given)" : v);
+            }
+        } catch (IllegalArgumentException e) {
+            return " " + raw;   // not URL-encoded as it should be: as sent
+        }
+        return out.toString();
+    }
+
+    /** The route's total miles and minutes, from its RoutePath report. */
+    @SuppressWarnings("unchecked")
+    static String summary(List<Object> reports) {
+        for (Object r : reports) {
+            Map<String, Object> m = (Map<String, Object>) r;
+            if (m.containsKey("TDistance")) return " (" + m.get("TDistance") + " mi, " + m.get("TMinutes") + " min)";
+        }
+        return "";
     }
 
     /** The reports asked for, in order; throws BadRequest on bad stops or options. */

@@ -21,19 +21,19 @@ class HomeTabsTest : LoggedInTest() {
         (home.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
             .navigate(R.id.action_routeFragment_to_createTripBeginEndFragment2)
         settle(2.0)
-        assertTrue(home.screen().contains("Current location"))
+        assertTrue(home.screen().contains("Saved trips"))
 
         home.tab(R.id.transactions_navigation)
         assertEquals(R.id.transactionsFragment, home.destination())
         home.tab(R.id.home_navigation)
         assertEquals(R.id.homeFragment, home.destination())
         assertTrue(home.screen().contains("Recent transactions"))
-        assertFalse(home.screen().contains("Current location"))
+        assertFalse(home.screen().contains("Saved trips"))
         assertFalse(home.screen().contains("OVER LIMIT: Daily fuel limit reached"))
 
         home.tab(R.id.plan_route_navigation)
         assertEquals(R.id.createTripBeginEndFragment2, home.destination())
-        assertTrue(home.screen().contains("Current location"))
+        assertTrue(home.screen().contains("Saved trips"))
         assertFalse(home.screen().contains("Recent transactions"))
     }
 }

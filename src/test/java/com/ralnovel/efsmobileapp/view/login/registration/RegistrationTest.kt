@@ -61,6 +61,8 @@ class RegistrationTest : AppTest() {
         settle(1.0)
         val pager = registration.view<ViewPager2>(R.id.registration_viewpager)
         registration.next(0, R.id.registration_first_name_edittext to "Kim", R.id.registration_last_name_edittext to "Example")
+        // the empty date-of-birth page can't go on
+        assertFalse(registration.page(1).findViewById<View>(R.id.registration_next_button).isEnabled)
         // a date of birth under 16 years ago is refused and the page stays
         registration.next(1, R.id.registration_dob_edittext to yearsAgo(15))
         assertEquals(1, pager.currentItem)

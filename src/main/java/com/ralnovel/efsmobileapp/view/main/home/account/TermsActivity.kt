@@ -26,10 +26,19 @@ class TermsActivity : BaseActivity() {
         // Links open inside this WebView instead of an outside browser.
         findViewById<WebView>(R.id.webView).webViewClient = WebViewClient()
 
-        supportActionBar?.title = when (intent.getSerializableExtra("LOAD_ACTION") as? LoadType) {
+        val loadType = intent.getSerializableExtra("LOAD_ACTION") as? LoadType
+        supportActionBar?.title = when (loadType) {
             LoadType.PRIVACY_POL -> getString(R.string.privacy_policy)
             else -> getString(R.string.terms_of_use)
         }
+
+        // The page comes from the app's own assets (src/main/assets).
+        findViewById<WebView>(R.id.webView).loadUrl(
+            when (loadType) {
+                LoadType.PRIVACY_POL -> "file:///android_asset/privacy_policy.html"
+                else -> "file:///android_asset/terms_of_use.html"
+            }
+        )
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

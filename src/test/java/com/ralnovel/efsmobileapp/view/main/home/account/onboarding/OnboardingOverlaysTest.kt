@@ -2,7 +2,9 @@ package com.ralnovel.efsmobileapp.view.main.home.account.onboarding
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.TextView
 import com.google.android.material.appbar.MaterialToolbar
 import com.ralnovel.efsmobileapp.R
 import com.ralnovel.efsmobileapp.view.HomeActivity
@@ -13,11 +15,26 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** J9: the help overlay of home, transactions, find fuel and account each shows the first time only. */
+/** J9: the help overlay of home, transactions, find fuel and account each shows the first time only, with its titles. */
 class OnboardingOverlaysTest : LoggedInTest() {
-    /** The screens started since the last look, overlays by name, others as "screen". */
-    private fun shown() = started().map { it.component!!.className }.map { name ->
-        if (name.contains(".onboarding.")) name.substringAfterLast('.') else name.substringAfterLast('.').let { "screen:$it" }
+    /** The screens started since the last look, overlays by name (each opened, its titles checked), others as "screen". */
+    private fun shown() = started().map { intent ->
+        val name = intent.component!!.className
+        if (name.contains(".onboarding.")) name.substringAfterLast('.').also { assertTitled(open(intent)) }
+        else name.substringAfterLast('.').let { "screen:$it" }
+    }
+
+    /** The overlay's heading and each of its items' titles show words. */
+    private fun assertTitled(overlay: Activity) {
+        val titles = overlay.window.decorView.titles()
+        assertTrue(titles.isNotEmpty())
+        titles.forEach { assertTrue("${overlay.resources.getResourceEntryName(it.id)} is blank", it.text.isNotBlank()) }
+    }
+
+    private fun View.titles(): List<TextView> = when {
+        this is TextView && id != View.NO_ID && resources.getResourceEntryName(id).endsWith("_title") -> listOf(this)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).titles() }
+        else -> emptyList()
     }
 
     /** The person icon at the left of the home toolbar. */
@@ -33,6 +50,7 @@ class OnboardingOverlaysTest : LoggedInTest() {
         val homeOverlay = started().single()
         assertEquals(OnboardingHomeScreenActivity::class.java.name, homeOverlay.component?.className)
         val overlay = open<Activity>(homeOverlay)
+        assertTitled(overlay)
         overlay.view<View>(R.id.onboarding_continue_button).apply { assertTrue(isShown) }.performClick()
         assertTrue(overlay.isFinishing)
 
