@@ -5,7 +5,7 @@
  * finishes, and shows the visible screen: its text on stdout and a PNG under target/.
  *
  * Run: mvn -q test -Pstart            (optionally -Dstart.steps="tap:dit_selector;type:id=text;wait:2")
- * A step is tap:<view id name, text or content description>, type:<view id name>=<text>, back, up (the
+ * A step is tap:<view id name, text, content description or an empty field's hint>, type:<the same>=<text>, back, up (the
  * toolbar's navigation button), scroll:<view id name> (a screen further: a list scrolls its rows),
  * allow or deny (the answer to the permission the app asked for last), finger (an enrolled finger on
  * the sensor), expire (the mobile API's sessions end), or wait:<seconds>; that is a person's part, the
@@ -304,7 +304,7 @@ public class AppStart {
         return null;
     }
 
-    /** The view with that id, text or content description: one on the screen before one scrolled off it. */
+    /** The view with that id, text, content description or (an empty field) hint: one on the screen before one scrolled off it. */
     private View find(String key) {
         View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
         int id = top().getResources().getIdentifier(key, "id", top().getPackageName());
@@ -330,6 +330,8 @@ public class AppStart {
         if (!v.isShown()) return;
         if ((id != 0 && v.getId() == id)
                 || (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString().trim()))
+                || (v instanceof EditText && ((EditText) v).getText().length() == 0 && ((EditText) v).getHint() != null
+                    && text.equalsIgnoreCase(((EditText) v).getHint().toString().trim()))
                 || (v.getContentDescription() != null && text.equalsIgnoreCase(v.getContentDescription().toString()))) {
             out.add(v);
         }
@@ -364,6 +366,15 @@ public class AppStart {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             root.draw(canvas);
+            if (dialog() != null) {
+                // the dialog over the dimmed screen, centred where its window stands
+                View d = dialog().getWindow().getDecorView();
+                canvas.drawColor(0x99000000);
+                canvas.save();
+                canvas.translate((root.getWidth() - d.getWidth()) / 2f, (root.getHeight() - d.getHeight()) / 2f);
+                d.draw(canvas);
+                canvas.restore();
+            }
             if (popup() != null) {
                 // the list over the screen, where its window stands
                 WindowManager.LayoutParams at = (WindowManager.LayoutParams) popup().getLayoutParams();
@@ -379,6 +390,10 @@ public class AppStart {
 
     private static void collect(View v, StringBuilder out) {
         if (!v.isShown()) return;
+        if (v instanceof android.webkit.WebView) {
+            // Robolectric's web view draws no page: the page it loaded is named instead
+            out.append("(web page ").append(shadowOf((android.webkit.WebView) v).getLastLoadedUrl()).append(")\n");
+        }
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             CharSequence hint = ((TextView) v).getHint();
