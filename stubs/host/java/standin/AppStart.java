@@ -5,10 +5,10 @@
  * finishes, and shows the visible screen: its text on stdout and a PNG under target/.
  *
  * Run: mvn -q test -Pstart            (optionally -Dstart.steps="tap:dit_selector;type:id=text;wait:2")
- * A step is tap:<view id name, text, content description or an empty field's hint>, type:<the same>=<text>, back, up (the
- * toolbar's navigation button), scroll:<view id name> (a screen further: a list scrolls its rows),
- * allow or deny (the answer to the permission the app asked for last), finger (an enrolled finger on
- * the sensor), expire (the mobile API's sessions end), or wait:<seconds>; that is a person's part, the
+ * A step is tap:<view id name, text, content description or an empty field's hint>,
+ * type:<the same>=<text>, back, up (the toolbar's navigation button), scroll:<view id name> (a screen
+ * further: a list scrolls its rows), allow or deny (the answer to the permission the app asked for
+ * last), finger (an enrolled finger on the sensor), expire (the mobile API's sessions end), or wait:<seconds>; that is a person's part, the
  * rest is the host's. A dialog that shows is printed and takes the steps. A popup window over the
  * screen (a dropdown's list, a tooltip) shows too, and tap: looks in it first: a tap on a dropdown
  * field opens its list, a tap on an item picks it as a finger does, and a tap elsewhere closes the
@@ -350,14 +350,16 @@ public class AppStart {
         StringBuilder text = new StringBuilder();
         collect(root, text);
         System.out.println("== " + a.getClass().getName() + " ==\n" + text);
-        if (dialog() != null) {
+        Dialog dialog = dialog();
+        View popup = popup();
+        if (dialog != null) {
             StringBuilder d = new StringBuilder();
-            collect(dialog().getWindow().getDecorView(), d);
+            collect(dialog.getWindow().getDecorView(), d);
             System.out.println("== dialog ==\n" + d);
         }
-        if (popup() != null) {
+        if (popup != null) {
             StringBuilder l = new StringBuilder();
-            collect(popup(), l);
+            collect(popup, l);
             System.out.println("== popup ==\n" + l);
         }
         File out = Paths.get(System.getProperty("standin.out", "target"), "start-" + (++shot) + ".png").toFile();
@@ -366,20 +368,20 @@ public class AppStart {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             root.draw(canvas);
-            if (dialog() != null) {
+            if (dialog != null) {
                 // the dialog over the dimmed screen, centred where its window stands
-                View d = dialog().getWindow().getDecorView();
+                View d = dialog.getWindow().getDecorView();
                 canvas.drawColor(0x99000000);
                 canvas.save();
                 canvas.translate((root.getWidth() - d.getWidth()) / 2f, (root.getHeight() - d.getHeight()) / 2f);
                 d.draw(canvas);
                 canvas.restore();
             }
-            if (popup() != null) {
+            if (popup != null) {
                 // the list over the screen, where its window stands
-                WindowManager.LayoutParams at = (WindowManager.LayoutParams) popup().getLayoutParams();
+                WindowManager.LayoutParams at = (WindowManager.LayoutParams) popup.getLayoutParams();
                 canvas.translate(at.x, at.y);
-                popup().draw(canvas);
+                popup.draw(canvas);
             }
             try (FileOutputStream f = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
