@@ -193,7 +193,10 @@ class HomeActivityViewModel(
                     banksList.postValue(bankVerifications)
                     val bankList = bankVerifications;
 
-                    if(bankList == null) return@launch
+                    if(bankList == null) {
+                        isLoadingTransfers.value = false
+                        return@launch
+                    }
                     // A bank counts as verified only with both a ppdHeaderId and a verifyDate. The
                     // resulting header ids are the keys for fetching scheduled transfers.
                     val verifiedBanks = bankList.filter { bank -> bank.ppdHeaderId != null && bank.verifyDate != null }
@@ -248,7 +251,9 @@ class HomeActivityViewModel(
                     currentScheduledTransfers.value = scheduledTransfers
                     isLoadingTransfers.value = false
                 }
-                else -> {}
+                else -> {
+                    isLoadingTransfers.value = false
+                }
             }
 
         }
@@ -282,6 +287,7 @@ class HomeActivityViewModel(
                         val cardDisclousers =
                             result.value?.body() as List<CardDisclosuers>?
                         cardDisclosuersValue.value = cardDisclousers
+                        hasCardDisclosuersValue.value = !cardDisclousers.isNullOrEmpty()
                     }
                     else -> {}
                 }
