@@ -147,6 +147,11 @@ class SecurityQuestionsViewModel(
     private fun saveQuestionsAndProceed() {
         viewModelScope.launch {
             val result = repository.saveSecurityQuestions(getSaveSecurityQuestionsRequest())
+            if (result !is ApiResult.Success) {
+                // false shows the activity's generic error and keeps the user on this page
+                onFireHomeActivity.value = false
+                return@launch
+            }
             // && binds tighter than ||: go home if there is a card profile, or if the card type is
             // "N" and the user was already prompted.
             if (preferencesManager.hasCardProfile || preferencesManager.cardType == "N" && preferencesManager.profilePrompted) {
