@@ -18,9 +18,12 @@ import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
+import org.koin.core.context.unloadKoinModules
 import org.koin.core.error.KoinAppAlreadyStartedException
 import org.koin.core.logger.Level
+import org.koin.core.module.Module
 
 class CardControlApplication : Application() {
 
@@ -65,7 +68,7 @@ class CardControlApplication : Application() {
         val builder = OkHttpClient.Builder()
 
         // Koin is started here with a builder that has no pinner. Later initKoin calls in the same
-        // process only run their callback.
+        // process replace the loaded module with their own, then run their callback.
         initKoin(builder) { }
         monitorActivities()
     }
@@ -133,24 +136,30 @@ class CardControlApplication : Application() {
             }
     }
 
+    private var startedKoinModule: Module? = null
+
     /**
      * startKoin may run only once per process. A repeat call throws
      * KoinAppAlreadyStartedException, so the callback still fires once per call.
      */
     private fun initKoin(builder: OkHttpClient.Builder, onConfigLoaded: () -> Unit) {
+        val koinModule = KoinAppModule.Builder()
+            .okHttpBuilder(builder)
+            .build()
         try {
 
-            val koinModule = KoinAppModule.Builder()
-                .okHttpBuilder(builder)
-                .build()
             startKoin {
                 androidContext(this@CardControlApplication)
                 androidLogger(Level.ERROR)
                 modules(listOf(koinModule))
             }
+            startedKoinModule = koinModule
 
             onConfigLoaded()
         } catch (e: KoinAppAlreadyStartedException) {
+            startedKoinModule?.let { unloadKoinModules(it) }
+            loadKoinModules(koinModule)
+            startedKoinModule = koinModule
             onConfigLoaded()
         }
     }
