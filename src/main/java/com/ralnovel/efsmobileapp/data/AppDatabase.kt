@@ -29,8 +29,8 @@ abstract class AppDatabase : RoomDatabase() {
          * table instead of migrating, so all stored rows are lost.
          */
         val instance: AppDatabase get() {
-            if (m_instance == null) {
-                m_instance = Room.databaseBuilder(
+            if (m_instance == null) synchronized(this) {
+                if (m_instance == null) m_instance = Room.databaseBuilder(
                     CardControlApplication.instance,
                     AppDatabase::class.java,
                     dbName)
