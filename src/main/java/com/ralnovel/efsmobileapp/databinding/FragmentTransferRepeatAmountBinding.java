@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds the views of the repeat-amount layout: a dollar input and a percent input, each a
  * TextInputEditText with its own TextInputLayout, plus the balanceTypeSelection tabs. Every public
- * field is non-null once bind returns.
+ * field except the two TabItem fields is non-null once bind returns.
  */
 public final class FragmentTransferRepeatAmountBinding implements ViewBinding {
   @NonNull
@@ -33,7 +33,7 @@ public final class FragmentTransferRepeatAmountBinding implements ViewBinding {
   @NonNull
   public final TabLayout balanceTypeSelection;
 
-  @NonNull
+  @Nullable
   public final TabItem dollarAmount;
 
   @NonNull
@@ -42,7 +42,7 @@ public final class FragmentTransferRepeatAmountBinding implements ViewBinding {
   @NonNull
   public final TextView percentStyledText;
 
-  @NonNull
+  @Nullable
   public final TabItem percentage;
 
   @NonNull
@@ -61,12 +61,12 @@ public final class FragmentTransferRepeatAmountBinding implements ViewBinding {
   public final TextInputEditText transferPercentTextedit;
 
   /**
-   * Private, so instances come only from bind, which has already resolved all eleven views.
+   * Private, so instances come only from bind, which has already resolved every required view.
    */
   private FragmentTransferRepeatAmountBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView availableBalanceText, @NonNull TabLayout balanceTypeSelection,
-      @NonNull TabItem dollarAmount, @NonNull ImageView pageIcon,
-      @NonNull TextView percentStyledText, @NonNull TabItem percentage,
+      @Nullable TabItem dollarAmount, @NonNull ImageView pageIcon,
+      @NonNull TextView percentStyledText, @Nullable TabItem percentage,
       @NonNull TextView transferAmountHeader, @NonNull TextInputLayout transferAmountTextLayout,
       @NonNull TextInputEditText transferAmountTextedit,
       @NonNull TextInputLayout transferPercentTextLayout,
@@ -131,13 +131,10 @@ public final class FragmentTransferRepeatAmountBinding implements ViewBinding {
         break missingId;
       }
 
-      // The two TabItem fields are looked up by id like any other child, and a null result fails
-      // the whole bind.
+      // The two TabItem fields are looked up by id, but TabLayout does not keep TabItems as child
+      // views, so a null result is allowed and does not fail the bind.
       id = R.id.dollar_amount;
       TabItem dollarAmount = ViewBindings.findChildViewById(rootView, id);
-      if (dollarAmount == null) {
-        break missingId;
-      }
 
       id = R.id.page_icon;
       ImageView pageIcon = ViewBindings.findChildViewById(rootView, id);
@@ -153,9 +150,6 @@ public final class FragmentTransferRepeatAmountBinding implements ViewBinding {
 
       id = R.id.percentage;
       TabItem percentage = ViewBindings.findChildViewById(rootView, id);
-      if (percentage == null) {
-        break missingId;
-      }
 
       id = R.id.transfer_amount_header;
       TextView transferAmountHeader = ViewBindings.findChildViewById(rootView, id);
