@@ -12,7 +12,7 @@ class AppResponseImpl(val appContext: Application) : AppResponse {
         val intent = Intent(appContext, SplashActivity::class.java)
         // Starting an activity from an Application context needs NEW_TASK. This also replaces any
         // other flags.
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         intent.putExtra("FORCED", true)
         appContext.startActivity(intent)
     }
