@@ -423,13 +423,13 @@ class PreferencesManager(
     var cardProfile: com.ralnovel.efsmobileapp.rest.response.CardProfile?
         get(){
             val moshi = Moshi.Builder().build()
-            val json = encryptedSharedPreferences.getString(CARD_PROFILE, "")
+            val json = encryptedSharedPreferences.getString(CARD_PROFILE, null)
             var result = if (json == null) null else moshi.adapter(com.ralnovel.efsmobileapp.rest.response.CardProfile::class.java).fromJson(json)
             // Legacy profile JSON was encrypted by encryptionHelper, with its IV under
             // "IV_CARD_PROFILE", and is decrypted before parsing.
             if (result == null) { //Migrate from unencrypted preference to enrypted preference TODO
-                val json2 = sharedPreferences.getString(CARD_PROFILE, "")
-                val unencryptedValue = getUnencryptedValue(CARD_PROFILE, json2 ?: "")
+                val json2 = sharedPreferences.getString(CARD_PROFILE, null)
+                val unencryptedValue = getUnencryptedValue(CARD_PROFILE, json2)
                 result = if (unencryptedValue == null) null else moshi.adapter(com.ralnovel.efsmobileapp.rest.response.CardProfile::class.java).fromJson(unencryptedValue)
                 if (result != null){
                     cardProfile = result
@@ -444,11 +444,11 @@ class PreferencesManager(
     var user: com.ralnovel.efsmobileapp.rest.response.User?
         get(){
             val moshi = Moshi.Builder().build()
-            val json = encryptedSharedPreferences.getString(CURRENT_USER, "")
+            val json = encryptedSharedPreferences.getString(CURRENT_USER, null)
             var result = if (json == null) null else moshi.adapter(com.ralnovel.efsmobileapp.rest.response.User::class.java).fromJson(json)
             if (result == null) { //Migrate from unencrypted preference to enrypted preference TODO
-                val json2 = sharedPreferences.getString(CURRENT_USER, "")
-                val unencryptedValue = getUnencryptedValue(CURRENT_USER, json2 ?: "")
+                val json2 = sharedPreferences.getString(CURRENT_USER, null)
+                val unencryptedValue = getUnencryptedValue(CURRENT_USER, json2)
                 result = if (unencryptedValue == null) null else moshi.adapter(com.ralnovel.efsmobileapp.rest.response.User::class.java).fromJson(unencryptedValue)
                 if (result != null){
                     user = result
@@ -463,11 +463,11 @@ class PreferencesManager(
     var requiredCreatePasscode: com.ralnovel.efsmobileapp.rest.response.ErrorResponse.Code?
         get(){
             val moshi = Moshi.Builder().build()
-            val json = encryptedSharedPreferences.getString(REQUIRED_CREATE_PASSCODE, "")
+            val json = encryptedSharedPreferences.getString(REQUIRED_CREATE_PASSCODE, null)
             var result = if (json == null) null else moshi.adapter(com.ralnovel.efsmobileapp.rest.response.ErrorResponse.Code::class.java).fromJson(json)
             if (result == null) { //Migrate from unencrypted preference to enrypted preference TODO
-                val json2 = sharedPreferences.getString(REQUIRED_CREATE_PASSCODE, "")
-                val unencryptedValue = getUnencryptedValue(REQUIRED_CREATE_PASSCODE, json2 ?: "")
+                val json2 = sharedPreferences.getString(REQUIRED_CREATE_PASSCODE, null)
+                val unencryptedValue = getUnencryptedValue(REQUIRED_CREATE_PASSCODE, json2)
                 result = if (unencryptedValue == null) null else moshi.adapter(com.ralnovel.efsmobileapp.rest.response.ErrorResponse.Code::class.java).fromJson(unencryptedValue)
                 if (result != null){
                     requiredCreatePasscode = result
@@ -649,13 +649,15 @@ class PreferencesManager(
         encryptedSharedPreferences.edit().putBoolean(key, value).apply()
     }
     fun getBooleanPreference(key: String): Boolean {
-        // Unlike the named properties, these generic getters copy a plain value over but don't
-        // clear the plain entry. Only true is copied, since false is the default.
+        // Unlike the named properties, the generic string, int and long getters copy a plain value
+        // over but don't clear the plain entry. Here only true is copied, since false is the
+        // default, and the plain entry is then reset to false.
         var result = encryptedSharedPreferences.getBoolean(key, false)
         if (!result) { //Migrate from unencrypted preference to enrypted preference TODO
             result = sharedPreferences.getBoolean(key, false)
             if (result){
                 setBooleanPreference(key, result)
+                sharedPreferences.edit().putBoolean(key, false).apply()
             }
         }
         return result
@@ -776,9 +778,9 @@ class PreferencesManager(
             val iv2 = sharedPreferences.getString("IV_${card.salt}_p", "") ?: ""
             if (iv.isNotEmpty()) {
                 card.credentials?.let { creds ->
-                    encryptionHelper.decrypt(creds, "password", iv2)
-                    if (acctNum == card.accountNumber) {
-                        cardAuth?.credentials = encryptionHelper.decrypt(creds, "password", iv2)
+                    val unencryptedCreds = encryptionHelper.decrypt(creds, "password", iv2)
+                    if (acctNum == unencryptedValue) {
+                        cardAuth?.credentials = unencryptedCreds
                     }
                 }
             }
