@@ -42,7 +42,9 @@ class MockInterceptor : Interceptor {
      * status text and JSON body.
      */
     fun buildResponse(chain: Interceptor.Chain, message: String) : Response {
-        return chain.proceed(chain.request()).newBuilder()
+        val response = chain.proceed(chain.request())
+        response.body?.close()
+        return response.newBuilder()
             .code(200)
             .protocol(Protocol.HTTP_2)
             .message(message)
