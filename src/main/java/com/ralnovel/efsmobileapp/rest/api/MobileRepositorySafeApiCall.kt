@@ -3,6 +3,7 @@ package com.ralnovel.efsmobileapp.rest.api
 import com.ralnovel.efsmobileapp.rest.service.ApiResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -30,7 +31,8 @@ suspend fun <T : Any?> MobileRepository.safeApiCall(
             else -> success
         }
     } catch (throwable: Throwable) {
-        // Every thrown error is recorded, including plain network failures.
+        if (throwable is CancellationException) throw throwable
+        // Every other thrown error is recorded, including plain network failures.
         FirebaseCrashlytics.getInstance().recordException(throwable)
         when (throwable) {
             is IOException -> ApiResult.NetworkFailure
