@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken
 
 import java.net.HttpURLConnection
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -102,6 +103,7 @@ class TrimbleRepository(
                     }
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 // Thrown errors are recorded and returned as a TrimbleError with no entries, so an
                 // empty list means no server detail was available.
                 FirebaseCrashlytics.getInstance().recordException(throwable)
