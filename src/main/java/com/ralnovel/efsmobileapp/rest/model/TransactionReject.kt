@@ -38,8 +38,8 @@ class TransactionReject(val cardId : String? = null,
     fun prettyDescription(): String = errorDesc.replace(": ", "\n")
 
     // Keeps only the text before the first colon, so "Declined: Over limit" becomes "Declined".
-    // With no colon, indexOf is -1 and substring throws.
-    fun shortenDescription(): String = errorDesc.substring(0, errorDesc.indexOf(":"))
+    // With no colon, the whole text is kept.
+    fun shortenDescription(): String = errorDesc.substringBefore(":")
 
     fun transactionListDateFormat(): String = SimpleDateFormat("MMM dd").format(transactionDate())
 
