@@ -33,7 +33,7 @@ class Question(
         @JvmField val CREATOR = object : Parcelable.Creator<Question> {
             // Any non-zero int reads back as true.
             override fun createFromParcel(parcel: Parcel) = Question(
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
