@@ -39,7 +39,7 @@ class UnRestErrorHandler(val code: String?, val type: String?, val messages: Lis
             try {
                 return if (json != null) {
                     val gson = Gson()
-                    gson.fromJson(json, UnRestErrorHandler::class.java)
+                    gson.fromJson(json, UnRestErrorHandler::class.java) ?: UnRestErrorHandler("", "ERROR", listOf<String>())
                 } else {
                     UnRestErrorHandler("", "ERROR", listOf<String>())
                 }
