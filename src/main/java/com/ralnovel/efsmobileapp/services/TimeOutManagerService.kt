@@ -20,6 +20,7 @@ class TimeOutManagerService : Service() {
          * Shared by every instance of the service; counts seconds, so 15*60 gives 900 seconds
          * before the app restarts.
          */
+        @Volatile
         private var current_time : Long  = RESET_TIME
     }
 
@@ -97,7 +98,7 @@ class TimeOutManagerService : Service() {
             Thread.sleep(1000)
             // Calling resetTimer while this loop runs puts the count back to 900 without
             // restarting the thread.
-            current_time--
+            synchronized(Companion) { current_time-- }
         }while (current_time > 0)
         currentState = TimeOutManagerState.TIMED_OUT
 
@@ -128,6 +129,6 @@ class TimeOutManagerService : Service() {
     }
 
     fun resetTimer() {
-        current_time = RESET_TIME
+        synchronized(Companion) { current_time = RESET_TIME }
     }
 }
