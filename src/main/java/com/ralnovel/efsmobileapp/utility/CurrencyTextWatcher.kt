@@ -64,7 +64,7 @@ class CurrencyTextWatcher(
         val localeInfo = DecimalFormatSymbols(et?.textLocale)
         val isoCurrencyCode = Currency.getInstance(et?.textLocale).currencyCode
         if (et == null || et.text.toString().isEmpty()) {
-            et?.setText(localeInfo.toString() + " 0.00")
+            et?.setText(localeInfo.currencySymbol + " 0.00")
 
             return
         }
