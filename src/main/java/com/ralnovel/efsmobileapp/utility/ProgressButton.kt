@@ -29,6 +29,7 @@ class ProgressButton @JvmOverloads constructor(
             // Must come after inflation: the overridden setEnabled looks up the title view. A
             // missing attribute leaves the button disabled.
             isEnabled = attributes.getBoolean(1, false)
+            attributes.recycle()
             findViewById<TextView>(R.id.title).setText(buttonText)
         }
     }
