@@ -14,10 +14,10 @@ class SpecialCharactersFilter : InputFilter {
         destStart: Int,
         destEnd: Int
     ): CharSequence? {
-        // Same substring rule as ExcludeFilter, without the symbol check; a null source is
+        // Each blocked character is dropped from the inserted text; a null source is
         // accepted.
-        if (source != null && blockCharacterSet.contains(source.toString() + "")) {
-            return ""
+        if (source != null && source.subSequence(sourceStart, sourceEnd).any { blockCharacterSet.contains(it) }) {
+            return source.subSequence(sourceStart, sourceEnd).filterNot { blockCharacterSet.contains(it) }
         }
         return null
     }
