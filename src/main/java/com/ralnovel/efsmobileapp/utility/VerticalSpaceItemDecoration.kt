@@ -15,7 +15,7 @@ private val offsetLast: Int = 0) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         if(parent.adapter != null){
             val position = parent.getChildAdapterPosition(view)
-            if(listItems.isNotEmpty() && position < listItems.size){
+            if(listItems.isNotEmpty() && position != RecyclerView.NO_POSITION && position < listItems.size){
                 if(!listItems[position].getIsHeader() && listItems.size > position + 1 && !listItems[position + 1].getIsHeader()){
                     outRect.bottom = verticalSpaceHeight
                     val dotView = view.findViewById<View>(R.id.dotline)
