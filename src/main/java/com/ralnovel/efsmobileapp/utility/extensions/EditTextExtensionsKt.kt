@@ -83,8 +83,8 @@ fun EditText.hideKeyboard() {
 
 // Routing number checksum: each group of three digits is weighted 3, 7, 1.
 fun EditText.validateRoutingNumber(): Boolean {
-    // Only exactly nine characters are checked; toInt below throws on a non-digit.
-    return if (text?.length != 9) {
+    // Only exactly nine ASCII digits are checked; anything else is rejected.
+    return if (text?.length != 9 || !text.toString().all { it in '0'..'9' }) {
         false
     } else {
         val routingNumber = text.toString()
