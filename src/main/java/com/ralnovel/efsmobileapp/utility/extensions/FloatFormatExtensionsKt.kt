@@ -4,6 +4,7 @@ import android.content.Context
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Currency
+import java.util.Locale
 
 fun Float.currencyFormat(accuracy: Int = 2): String {
     // The minimum and maximum digits are the same, so 3.5f gives "$3.50" with the default of 2.
@@ -34,7 +35,7 @@ fun Float.decimalFormat(): String {
 }
 
 fun Float.fDecimalFormat(): Float {
-    DecimalFormat.getInstance().apply {
+    DecimalFormat.getInstance(Locale.US).apply {
         maximumFractionDigits = 2
         minimumFractionDigits = 2
         // Rounds half-even to two decimals through a string and drops grouping commas, e.g.
