@@ -47,5 +47,5 @@ private fun latRad(lat: Double): Double {
 private fun zoom(mapPx: Int, worldPx: Int, fraction: Double): Double{
     // Floor keeps the bounds fully visible. With 1024 px and a span of a quarter of the world,
     // log2(4 / 0.25) = 4.
-    return floor(ln(mapPx / worldPx / fraction) / ln(2.0));
+    return floor(ln(mapPx.toDouble() / worldPx / fraction) / ln(2.0));
 }
