@@ -1,14 +1,10 @@
 package com.ralnovel.efsmobileapp.utility.extensions
 
-import java.util.Calendar
-import kotlin.math.absoluteValue
-
 fun Long.calculateDaysAgoFromTimestamp(): String {
-    val tz = Calendar.getInstance().timeZone
     val date = System.currentTimeMillis()
 
     val point = this
-    val difference = ((date - (tz.rawOffset.absoluteValue - tz.dstSavings)) - point)
+    val difference = (date - point)
 
     val prefix = "ago"
 
