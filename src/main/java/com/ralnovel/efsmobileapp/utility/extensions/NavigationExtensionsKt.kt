@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 /**
  * Gives each tab its own NavHostFragment (one per graph in navGraphIds), so every tab keeps its
@@ -96,16 +98,22 @@ fun BottomNavigationView.setupWithNavController(
 
     // Back out of a tab pops the tab switch; select the first tab again, which the listener above
     // handles without another transaction
-    fragmentManager.addOnBackStackChangedListener {
+    backStackListeners[this]?.get()?.let { fragmentManager.removeOnBackStackChangedListener(it) }
+    val backStackListener = FragmentManager.OnBackStackChangedListener {
         if (fragmentManager.backStackEntryCount == 0 && selectedItemId != firstGraphId) {
             selectedItemId = firstGraphId
         }
     }
+    fragmentManager.addOnBackStackChangedListener(backStackListener)
+    backStackListeners[this] = WeakReference(backStackListener)
 
     return selectedNavController
 }
 
 private fun navHostTag(index: Int) = "bottomNavigation#$index"
+
+private val backStackListeners =
+    WeakHashMap<BottomNavigationView, WeakReference<FragmentManager.OnBackStackChangedListener>>()
 
 /**
  * The NavHostFragment with this tag, or a new one for the graph, added to the container now so
