@@ -107,9 +107,10 @@ class HomeActivity : HomeNavigationActivity(), BaseActivity.TimeoutServiceListen
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so the tabs, their observers and bindEvents are set up again each
-        // time.
-        setupBottomNavigation()
+        // Sets up the tabs, their observers and bindEvents only if that has not been done yet.
+        if (currentNavController == null) {
+            setupBottomNavigation()
+        }
     }
 
     private fun setupBottomNavigation() {
