@@ -128,10 +128,9 @@ open class BaseFragment : Fragment() {
                                     analytics.logEvent(getString(R.string.ff_location_access_dont_allow), null)
                                 }
                             }
-                            permanentlyDenied = true
                         }
-                        // The flag becomes true on every denial, even when p0 is null.
-                        permanentlyDenied = true
+                        // The flag becomes true only when the denial is permanent.
+                        permanentlyDenied = p0?.isPermanentlyDenied == true
                     }
 
                     override fun onPermissionGranted(p0: PermissionGrantedResponse?) {
