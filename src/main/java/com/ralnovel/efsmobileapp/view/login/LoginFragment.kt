@@ -10,6 +10,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -52,6 +53,7 @@ class LoginFragment : BaseFragment(), PostExecutionListener {
     var currentVersionText: TextView? = null
     var cardString = ""
     var cardnums =  listOf<String>()
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     companion object {
         val SCROLL_VIEW = 0
     }
@@ -203,7 +205,7 @@ class LoginFragment : BaseFragment(), PostExecutionListener {
             if(it == true){
                 val navController = findNavController()
                 if (navController.currentDestination?.id != R.id.selectCardFragment
-                    || navController.currentDestination?.id != R.id.action_loginFragment_to_selectCardFragment) {
+                    && navController.currentDestination?.id != R.id.action_loginFragment_to_selectCardFragment) {
                     navController.navigate(R.id.action_loginFragment_to_selectCardFragment)
                 }
             }
@@ -317,7 +319,7 @@ class LoginFragment : BaseFragment(), PostExecutionListener {
 
         // need this to keep the scroll view on screen if the keyboard shows up.
         var nestedScrollView = view.findViewById<NestedScrollView>(R.id.scroll_container)
-        nestedScrollView.viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val heightDiff = nestedScrollView.rootView.height - nestedScrollView.height
 
             // The threshold is in raw pixels, not dp. The same 200 px gap means less physical
@@ -328,6 +330,8 @@ class LoginFragment : BaseFragment(), PostExecutionListener {
                 view.findViewById<ConstraintLayout>(R.id.scrollable_view)?.scrollY = 0
             }
         }
+        layoutListener = listener
+        nestedScrollView.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
         // picking a suggestion fills the card number field with the full card number
 
@@ -340,10 +344,11 @@ class LoginFragment : BaseFragment(), PostExecutionListener {
                     id: Long
                 ) {
                     try {
-                        // cardnums and the masked adapter list share the same order, so position
-                        // maps a masked label back to its full number. If position is out of
-                        // range, the exception is dropped and the field keeps its current text.
-                        cardString = cardnums[position]
+                        // The clicked masked label is matched back to its full number in
+                        // cardnums. If no match is found, the exception is dropped and the
+                        // field keeps its current text.
+                        val picked = parent?.getItemAtPosition(position)
+                        cardString = cardnums.first { it.maskCardNum(4) == picked }
                         requireView().findViewById<TextInputEditText>(R.id.card_number_edit_text).setText(cardString)
 
                     } catch (e: Exception) {
@@ -378,6 +383,15 @@ class LoginFragment : BaseFragment(), PostExecutionListener {
                     it.text = label
                 }
         }
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let {
+            // The view is already detached here; the listener lives in the window's observer.
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
+        super.onDestroyView()
     }
 
     val cardWatcher = object : TextWatcher   {
