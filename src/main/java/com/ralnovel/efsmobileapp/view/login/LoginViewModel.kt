@@ -297,9 +297,10 @@ class LoginViewModel(
                 is ApiResult.Failure -> {
                     Timber.w("FAILURE")
                     Timber.e(resultToken.throwable)
+                    handleErrorStaticType("GenericError")
                     return@launch
                 }
-                else -> {}
+                else -> handleErrorStaticType("GenericError")
             }
         }
     }
@@ -397,7 +398,7 @@ class LoginViewModel(
         creds?.let {
             if (it.split(" ").size > 1) {
                 val username = it.split(" ")[0]
-                doLogin(username, it.split(" ")[1], false)
+                doLogin(username, it.split(" ", limit = 2)[1], false)
             }
             else {
                 viewModelScope.launch {
