@@ -70,10 +70,11 @@ class DisclosureCardViewModel(
                                when (val SuccessStatus = repository.acceptCardDisc(resUser)) {
                                    is ApiResult.Success -> {
                                        val Status = SuccessStatus.value as Response<AcceptCardDiscResponse>?
-                                       status = Status?.body()!!
+                                       val body = Status?.body()
+                                       if (body != null) status = body
                                        // Each successful response overwrites the flag, so it
                                        // reflects only the last disclosure answered.
-                                       error.value = status.worked != "SUCCESS"
+                                       error.value = body?.worked != "SUCCESS"
                                    }
                                    else -> {
 
