@@ -3,6 +3,7 @@ package com.ralnovel.efsmobileapp.view.login.carddisclousures
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
@@ -66,6 +67,26 @@ class ESignActivity : AppCompatActivity() {
                 this@ESignActivity.isWebViewScrolledToBottom =isBottomReached
                 setButtonEnabledState(isBottomReached)
             }
+        }
+        // Content that fits without scrolling fires no scroll event, so check once it is drawn.
+        findViewById<WebView>(R.id.webViewDisclosure).webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                if (newProgress == 100) {
+                    view.postVisualStateCallback(0, object : WebView.VisualStateCallback() {
+                        override fun onComplete(requestId: Long) {
+                            checkBottomReached(view)
+                        }
+                    })
+                }
+            }
+        }
+    }
+
+    private fun checkBottomReached(web: WebView) {
+        val isBottomReached = web.scrollY >= web.contentHeight * web.scale - web.height - 10
+        if (isBottomReached != isWebViewScrolledToBottom) {
+            isWebViewScrolledToBottom = isBottomReached
+            setButtonEnabledState(isBottomReached)
         }
     }
 
