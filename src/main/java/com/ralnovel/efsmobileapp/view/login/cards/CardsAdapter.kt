@@ -65,6 +65,7 @@ class CardsAdapter(cardsList: MutableList<CardAuth>) :
         val imgHolder: ImageView = view.findViewById(R.id.ivCC)
         val cardNumHolder: TextView = view.findViewById(R.id.txtCardNumber)
         val cardNameHolder: TextView = view.findViewById(R.id.txtCardName)
+        val defaultNameTextSize: Float = cardNameHolder.textSize
     }
 
 
@@ -140,6 +141,7 @@ class CardsAdapter(cardsList: MutableList<CardAuth>) :
             holder.cardNameHolder.text =
                 holder.cardNameHolder.context.getString(R.string.sign_in_with_diff_card)
             holder.cardNameHolder.setTypeface(Typeface.DEFAULT)
+            holder.cardNameHolder.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultNameTextSize)
 
             // Weight 2 lets the name fill the space left by the hidden number.
             var nameLayoutParam = holder.cardNameHolder.getLayoutParams() as LinearLayout.LayoutParams
