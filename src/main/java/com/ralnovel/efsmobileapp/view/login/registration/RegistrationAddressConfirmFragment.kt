@@ -105,7 +105,7 @@ class RegistrationAddressConfirmFragment : BaseFragment() {
         }
 
         if (viewModel.workflowMode == RegistrationViewModel.WORKFLOW_MODE.EDIT) {
-            viewModel.saveConfirmed.observe(this) {
+            viewModel.saveConfirmed.observe(viewLifecycleOwner) {
                 // Null means no result yet; any result clears the address, but only true shows the
                 // message and leaves the screen.
                 if (it != null) {
