@@ -183,6 +183,7 @@ class RegistrationAddressPredictionFragment : BaseFragment(), AddressSelectionLi
             // Focus and keyboard are requested 100 ms after resume on the main thread rather than
             // inside onResume itself.
             Handler(it).postDelayed({
+                if (view == null) return@postDelayed
 
                 // Focus goes to the TextInputLayout, but only when the edit text exists in the
                 // inflated layout.
