@@ -73,6 +73,8 @@ class RegistrationDOBFragment : BaseFragment() {
 
     }
 
+    private var focusHandler: Handler? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_registration_dob, container, false)
     }
@@ -85,7 +87,8 @@ class RegistrationDOBFragment : BaseFragment() {
             looper?.run {
                 // Focus and keyboard are posted to the main thread 100 ms later, so they run after
                 // onResume returns.
-                Handler(this).postDelayed({
+                focusHandler = Handler(this)
+                focusHandler?.postDelayed({
                 requireView().findViewById<TextInputEditText>(R.id.registration_dob_edittext).requestFocus()
                 requireView().findViewById<TextInputEditText>(R.id.registration_dob_edittext).showKeyboard()
                 }, 100  )
@@ -93,6 +96,11 @@ class RegistrationDOBFragment : BaseFragment() {
 
         }
 
+    }
+
+    override fun onPause() {
+        focusHandler?.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
