@@ -103,12 +103,6 @@ class RegistrationEmailFragment : BaseFragment() {
         requireView().findViewById<TextInputEditText>(R.id.registration_email_edittext).setText(viewModel.cardProfile.email)
 
         requireView().findViewById<AppCompatButton>(R.id.saveEmailButton).setOnClickListener {
-            if (viewModel.workflowMode == RegistrationViewModel.WORKFLOW_MODE.CREATE) {
-                (activity as BaseActivity?)?.firebaseAnalytics?.logEvent(
-                    getString(R.string.ap_email_added_success),
-                    null
-                )
-            }
             // Reads the field again right before saving, so the saved email is exactly what is on
             // screen.
             viewModel.email = requireView().findViewById<TextInputEditText>(R.id.registration_email_edittext).text.toString()
@@ -159,8 +153,8 @@ class RegistrationEmailFragment : BaseFragment() {
         // Focus the email field and open the keyboard shortly after the fragment resumes
         activity?.mainLooper?.let {
             Handler(it).postDelayed({
-                requireView().findViewById<TextInputEditText>(R.id.registration_email_edittext).requestFocus()
-                requireView().findViewById<TextInputEditText>(R.id.registration_email_edittext).showKeyboard()
+                view?.findViewById<TextInputEditText>(R.id.registration_email_edittext)?.requestFocus()
+                view?.findViewById<TextInputEditText>(R.id.registration_email_edittext)?.showKeyboard()
             }, 100)
         }
     }
