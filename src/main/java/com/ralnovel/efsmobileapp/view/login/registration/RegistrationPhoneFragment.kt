@@ -174,7 +174,7 @@ class RegistrationPhoneFragment : BaseFragment() {
             // Focus and keyboard are requested 100 ms after onResume on the main looper instead of
             // immediately.
             _handler.postDelayed({
-                requireView().findViewById<TextInputEditText>(R.id.registration_phone_edittext).let { editText ->
+                view?.findViewById<TextInputEditText>(R.id.registration_phone_edittext)?.let { editText ->
                     editText.requestFocus()
                     editText.showKeyboard()
                 }
