@@ -105,8 +105,8 @@ class RegistrationSSNFragment : BaseFragment() {
         // activity is attached, this step is skipped.
         activity?.mainLooper?.let { mainLooper ->
             Handler(mainLooper).postDelayed({
-                requireView().findViewById<TextInputEditText>(R.id.registration_ssn_edittext).requestFocus()
-                requireView().findViewById<TextInputEditText>(R.id.registration_ssn_edittext).showKeyboard()
+                view?.findViewById<TextInputEditText>(R.id.registration_ssn_edittext)?.requestFocus()
+                view?.findViewById<TextInputEditText>(R.id.registration_ssn_edittext)?.showKeyboard()
             }, 100)
         }
     }
