@@ -29,11 +29,13 @@ class RegistrationSuccessFragment(val position:Int) : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The emitted value is ignored: any emission shows and plays the animation, and only while
+        // Only a confirmed save shows and plays the animation, and only while
         // this view exists.
         viewModel.saveConfirmed.observe(viewLifecycleOwner) {
-            requireView().findViewById<LottieAnimationView>(R.id.animation_view).visibility = View.VISIBLE
-            requireView().findViewById<LottieAnimationView>(R.id.animation_view).playAnimation()
+            if (it == true) {
+                requireView().findViewById<LottieAnimationView>(R.id.animation_view).visibility = View.VISIBLE
+                requireView().findViewById<LottieAnimationView>(R.id.animation_view).playAnimation()
+            }
         }
     }
 
