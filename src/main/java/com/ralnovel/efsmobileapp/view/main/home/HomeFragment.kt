@@ -127,6 +127,7 @@ class HomeFragment : BaseFragment(), HomeActionsListener,
             // Dividing by roleList.size needs at least one item. With no permitted actions the
             // action row is hidden instead.
             if (roleList.size > 0) {
+                view.findViewById<RecyclerView>(R.id.home_actions_recyclerview).visibility = View.VISIBLE
                 val availableWidth =
                     calculateAvailableWidth(screenWidth, roleList.size, outerMargin)
                 val optimalButtonWidth = availableWidth / roleList.size
@@ -175,6 +176,10 @@ class HomeFragment : BaseFragment(), HomeActionsListener,
             }
 
             adapter.setData(transactions)
+            val transactionsRecyclerView = view.findViewById<RecyclerView>(R.id.home_transactions_recyclerview)
+            while (transactionsRecyclerView.itemDecorationCount > 0) {
+                transactionsRecyclerView.removeItemDecorationAt(0)
+            }
             view.findViewById<RecyclerView>(R.id.home_transactions_recyclerview).addItemDecoration(
                 (view.findViewById<RecyclerView>(R.id.home_transactions_recyclerview)
                     .adapter as TransactionsRecyclerviewAdapter).getItemDecoration())
@@ -202,7 +207,10 @@ class HomeFragment : BaseFragment(), HomeActionsListener,
 
         homeActivityViewModel.onCurrentScheduledTransfers.observe(viewLifecycleOwner) { transfers ->
             when (numVerifiedBanks > 0) {
-                true -> view.findViewById<ConstraintLayout>(R.id.activity_layout).visibility = View.VISIBLE
+                true -> {
+                    view.findViewById<ConstraintLayout>(R.id.activity_layout).visibility = View.VISIBLE
+                    view.findViewById<View>(R.id.item_separator).visibility = View.VISIBLE
+                }
                 false -> {
                     view.findViewById<ConstraintLayout>(R.id.activity_layout).visibility = View.GONE
                     view.findViewById<View>(R.id.item_separator).visibility = View.GONE
@@ -230,9 +238,12 @@ class HomeFragment : BaseFragment(), HomeActionsListener,
                     val runCalendar = Calendar.getInstance()
                     runCalendar.time = nextRun
                     val dayOfMonth = today[Calendar.DAY_OF_MONTH]
-                    val difference = runCalendar[Calendar.DAY_OF_MONTH] - dayOfMonth
+                    val difference = if (runCalendar[Calendar.YEAR] == today[Calendar.YEAR] &&
+                        runCalendar[Calendar.MONTH] == today[Calendar.MONTH])
+                        runCalendar[Calendar.DAY_OF_MONTH] - dayOfMonth
+                    else 1
 
-                    // Only the run's day of month is compared with today's. A difference of 0
+                    // The run's year, month and day are compared with today's. A difference of 0
                     // shows the localized "today"; anything else shows an abbreviated month and
                     // two-digit day.
                     formattedDateString = if (difference == 0)
