@@ -464,7 +464,7 @@ class AccountManagementActivity : BaseActivity(), AccountItemsListener {
             )
         }
 
-        if (bioViewModel.isBiometricsAvailable() || user.hasSecurityQuestions) {
+        if (bioViewModel.isBiometricsAvailable() || user.hasSecurityQuestions || user.hasDynamicPin) {
             data.add(
                 AccountManagementAdapter.ListItem(
                     getString(R.string.security),
