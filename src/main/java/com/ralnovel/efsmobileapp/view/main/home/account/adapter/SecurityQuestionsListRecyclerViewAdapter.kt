@@ -56,6 +56,8 @@ class SecurityQuestionsListRecyclerViewAdapter(private val listener: SecurityQue
             if (newQuestion){
                 if (questions.saved){
                     view.findViewById<TextView>(R.id.list_item_view).setTextColor(Color.GRAY)
+                    view.findViewById<ImageView>(R.id.selected_image).visibility = View.GONE
+                    view.setOnClickListener(null)
                     if(questions.current){
                         view.findViewById<ImageView>(R.id.selected_image).visibility = View.GONE
                         view.findViewById<TextView>(R.id.list_item_view).setTextColor(ContextCompat.getColor(view.context, R.color.base_black))
@@ -89,6 +91,7 @@ class SecurityQuestionsListRecyclerViewAdapter(private val listener: SecurityQue
                 if (questions.saved){
                     view.findViewById<TextView>(R.id.list_item_view).setTextColor(Color.GRAY)
                     view.findViewById<ImageView>(R.id.selected_image).visibility = View.GONE
+                    view.setOnClickListener(null)
                     if (questions.current){
                         view.findViewById<ImageView>(R.id.selected_image).visibility = View.VISIBLE
 
