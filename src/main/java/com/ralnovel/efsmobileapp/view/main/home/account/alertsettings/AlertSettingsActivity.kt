@@ -178,15 +178,15 @@ class AlertSettingsActivity : BaseActivity(), AccountItemsListener {
     }
 
     /**
-     * The child indexes 5 and 6 are the email and text rows only because of the row order built in
-     * the list observer (two headers, three alert types, then the methods). getChildAt counts
-     * attached views, so this holds only while the list is laid out from its first row.
+     * The adapter positions 5 and 6 are the email and text rows only because of the row order built in
+     * the list observer (two headers, three alert types, then the methods). Only rows that are
+     * currently attached are toggled; rows without a view holder are skipped.
      */
     fun showAlert() {
         // Re-enables both alert method switches (email and text rows) once the dialog is confirmed
         WexAlertDialog(this).showAlert(R.string.ok, getString(R.string.alert_method_required_title), getString(R.string.alert_method_required_message)) { _, _ ->
-            findViewById<RecyclerView>(R.id.alert_settings_recyclerview).getChildAt(5).findViewById<SwitchCompat>(R.id.listitem_switch).isChecked = true
-            findViewById<RecyclerView>(R.id.alert_settings_recyclerview).getChildAt(6).findViewById<SwitchCompat>(R.id.listitem_switch).isChecked = true
+            findViewById<RecyclerView>(R.id.alert_settings_recyclerview).findViewHolderForAdapterPosition(5)?.itemView?.findViewById<SwitchCompat>(R.id.listitem_switch)?.isChecked = true
+            findViewById<RecyclerView>(R.id.alert_settings_recyclerview).findViewHolderForAdapterPosition(6)?.itemView?.findViewById<SwitchCompat>(R.id.listitem_switch)?.isChecked = true
         }
     }
 
