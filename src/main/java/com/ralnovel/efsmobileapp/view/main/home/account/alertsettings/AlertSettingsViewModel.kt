@@ -27,7 +27,7 @@ class AlertSettingsViewModel(
     val needsAlertType = SingleLiveEvent<Boolean>()
 
     /**
-     * Assigned only by a successful fetch; saving before that throws.
+     * Assigned only by a successful fetch; toggles before that are ignored.
      */
     lateinit var status: NotificationStatus
 
@@ -54,19 +54,23 @@ class AlertSettingsViewModel(
 
                     when (val result = mobileRepository.getNotificationStatus(request)) {
                         is ApiResult.Success -> {
-                            status = result.value!!.body()!!
-                            alertSettingsReturned.value = status
+                            result.value?.body()?.let {
+                                status = it
+                                alertSettingsReturned.value = status
+                            }
                             isLoading.postValue(false)
                         }
                         else -> {}
                     }
                 }
             }
+            isLoading.postValue(false)
         }
     }
 
     // type: 1 transaction, 2 funding, 3 status, 4 email, 5 phone
     fun saveNotificationSettings(type: Int, turnOn: Boolean) {
+        if (!::status.isInitialized) return
         // Debounce: each toggle cancels the pending save and restarts the 800 ms wait, so several
         // quick toggles send one request with the final state.
         timer.removeCallbacks(saveAfterWait)
@@ -84,10 +88,12 @@ class AlertSettingsViewModel(
             // True when an alert is on but neither email nor phone delivery is, so the user must
             // pick one.
             needsAlertType.value = status.emailAlert != true && status.phoneAlert != true
+        } else {
+            needsAlertType.value = false
         }
 
-        // A save is scheduled only when needsAlertType is false; while it is true or still unset
-        // (null, before any alert was switched on), nothing is posted.
+        // A save is scheduled only when needsAlertType is false; while it is true, nothing is
+        // posted.
         if (needsAlertType.value == false) {
             timer.postDelayed(saveAfterWait, 800)
         }
@@ -98,5 +104,10 @@ class AlertSettingsViewModel(
             mobileRepository.setNotificationStatus(status)
             isLoading.postValue(false)
         }
+    }
+
+    override fun onCleared() {
+        timer.removeCallbacks(saveAfterWait)
+        super.onCleared()
     }
 }
