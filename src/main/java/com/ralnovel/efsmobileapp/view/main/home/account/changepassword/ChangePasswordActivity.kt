@@ -24,6 +24,7 @@ import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -47,6 +48,7 @@ class ChangePasswordActivity: BaseActivity() {
     var passwordType: String = ""
     var minLength: Int = 0
     var promptButton: String = ""
+    private var biometricExecutor: ExecutorService? = null
 
     val watcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -76,6 +78,11 @@ class ChangePasswordActivity: BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         finish()
         return true
+    }
+
+    override fun onDestroy() {
+        biometricExecutor?.shutdown()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -359,6 +366,7 @@ class ChangePasswordActivity: BaseActivity() {
         // Callbacks run on this background thread rather than the main thread, which is why
         // BioCallback posts every view change to the main thread.
         val executor = Executors.newSingleThreadExecutor()
+        biometricExecutor = executor
 
         val biometricPrompt = BiometricPrompt(this@ChangePasswordActivity, executor, callback)
 
