@@ -128,12 +128,14 @@ class ChangePasswordViewModel(val repository: MobileRepository, val preferencesM
             val createPinPasscodeRequest = CreatePinPasscodeRequest(code, id, passcode , isPasscode)
             val result =  repository.setPasscode(createPinPasscodeRequest)
 
-            // Results other than Success or EFSError post neither event.
+            // Results other than Success post the fail event.
             if (result is ApiResult.Success) {
                 onChangePasscodeSuccess.value = true
             } else if (result is ApiResult.EFSError) {
                 val errorResponse = result.error
                 Timber.e(errorResponse?.code)
+                onChangePasscodeFail.value = true
+            }else{
                 onChangePasscodeFail.value = true
             }
 
