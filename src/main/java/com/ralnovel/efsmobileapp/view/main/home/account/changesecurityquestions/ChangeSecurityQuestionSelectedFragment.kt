@@ -46,7 +46,7 @@ class ChangeSecurityQuestionSelectedFragment : BaseFragment() {
         requireView().findViewById<TextInputEditText>(R.id.question_select_edit_text).setText(description)
         // The emitted flag is ignored: any emission re-reads the new pick, falling back to the
         // saved question when none is picked.
-        viewModel.hasNewQuestion.observe(this, Observer { isNewQuestion ->
+        viewModel.hasNewQuestion.observe(viewLifecycleOwner, Observer { isNewQuestion ->
             question = viewModel.selectedNewSavedQuestion.value ?: viewModel.selectedSavedQuestion.value
             requireView().findViewById<TextInputEditText>(R.id.question_select_edit_text).setText(question?.description)
         })
@@ -88,7 +88,7 @@ class ChangeSecurityQuestionSelectedFragment : BaseFragment() {
             }
         }
         requireView().findViewById<TextInputEditText>(R.id.answer_selected_edit_text).requestFocus()
-        showSoftKeyboard(requireView().findViewById<TextInputEditText>(R.id.answer_edit_text))
+        showSoftKeyboard(requireView().findViewById<TextInputEditText>(R.id.answer_selected_edit_text))
     }
 
 }
