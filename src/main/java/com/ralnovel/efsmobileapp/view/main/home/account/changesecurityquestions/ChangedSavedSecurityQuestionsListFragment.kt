@@ -45,7 +45,7 @@ class ChangedSavedSecurityQuestionsListFragment : BaseFragment(), QuestionSelect
 
         // While loading, the spinner replaces both the list and security_questions_view. A false
         // or null value shows them again.
-        viewModel.isLoading.observe(this) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading == true) {
                 requireView().findViewById<ProgressBar>(R.id.security_questions_loading_progress).visibility = View.VISIBLE
                 requireView().findViewById<RecyclerView>(R.id.security_questions_list_recyclerview).visibility = View.GONE
