@@ -38,6 +38,7 @@ class ManageBanksListFragment : BaseFragment(), BankSelectListener {
         // progress bar.
         requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).visibility = View.GONE
         val adapter = BanksRecyclerviewAdapter(this)
+        var spaceDecoration: RecyclerView.ItemDecoration? = null
 
         requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).layoutManager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).adapter = adapter
@@ -49,8 +50,11 @@ class ManageBanksListFragment : BaseFragment(), BankSelectListener {
                 View.GONE
             adapter.setData(it)
 
-            requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview)
-                .addItemDecoration(adapter.getItemDecoration())
+            // The decoration holds the list it was made with, so each new list replaces it.
+            spaceDecoration?.let { old -> requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).removeItemDecoration(old) }
+            spaceDecoration = adapter.getItemDecoration().also {
+                requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).addItemDecoration(it)
+            }
 
             if (it.isNotEmpty()) {
                 requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).visibility = View.VISIBLE
