@@ -53,6 +53,7 @@ class TransactionsRecyclerviewAdapter(private val listener: TransactionsRecycler
                 else -> R.layout.listitem_transaction
             }
     inner class TransactionsViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+        private val defaultTextColors = view.findViewById<TextView>(R.id.listitem_main_text)?.textColors
         fun bindData(listItem: TransactionListItem) {
             val transaction = listItem.transaction
 
@@ -71,6 +72,8 @@ class TransactionsRecyclerviewAdapter(private val listener: TransactionsRecycler
                     // 12.5 and -12.5 differ only by "+" and colour.
                     if (transaction.amount!! > 0)
                         mainText.setTextColor(view.context.getColor(R.color.green))
+                    else
+                        defaultTextColors?.let { mainText.setTextColor(it) }
                     mainText.text = if (transaction.amount!! > 0) "+${abs(transaction.amount!!).currencyFormat()}" else abs(transaction.amount!!).currencyFormat()
                     view.findViewById<TextView>(R.id.listitem_subtext).text =
                         transaction.locationName ?: view.context.getString(transaction.displayType())
@@ -84,6 +87,8 @@ class TransactionsRecyclerviewAdapter(private val listener: TransactionsRecycler
                         view.setOnClickListener {
                             listener.onTransactionSelected(transaction)
                         }
+                    } else {
+                        view.setOnClickListener(null)
                     }
                 }
             }
