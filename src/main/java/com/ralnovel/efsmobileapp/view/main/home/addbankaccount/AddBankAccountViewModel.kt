@@ -60,14 +60,13 @@ class AddBankAccountViewModel(
 
 	fun addBankAccount () {
 		viewModelScope.launch {
-			// An error result without an error body emits nothing, so the screen gets no feedback
-			// for it.
+			// An error result without an error body, or any other failure, sets a failed result.
 			when (val response = mobileRepository.addBankAccount(addBankRequest)) {
 				is ApiResult.EFSError -> response.error?.let { errorResponse ->
 					onAccountError.value = errorResponse
-				}
+				} ?: setAddBankResult(false)
 				is ApiResult.Success -> onAccountAdded.postValue(true)
-				else -> {}
+				else -> setAddBankResult(false)
 			}
 		}
 	}
