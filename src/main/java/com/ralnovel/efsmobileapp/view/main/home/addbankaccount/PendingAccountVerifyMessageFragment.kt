@@ -11,14 +11,18 @@ import com.ralnovel.efsmobileapp.R
 
 class PendingAccountVerifyMessageFragment : DialogFragment() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Frameless full-screen dialog style, applied before the layout is inflated.
+        setStyle(STYLE_NO_FRAME, R.style.FullScreenDialog)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
 
-        // Frameless full-screen dialog style, applied before the layout is inflated.
-        setStyle(STYLE_NO_FRAME, R.style.FullScreenDialog)
         val view = inflater.inflate(R.layout.fragment_pending_account_message, container,false)
 
         view.findViewById<ImageView>(R.id.close_screen).setOnClickListener {
