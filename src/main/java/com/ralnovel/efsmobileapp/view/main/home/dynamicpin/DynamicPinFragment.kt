@@ -40,6 +40,7 @@ class DynamicPinFragment : BaseFragment() {
     private var countDownTimer: CountDownTimer? = null
     private var dialog: AlertDialog? = null
     private var blinkAnimator: ValueAnimator? = null
+    private var swipeStartY = 0f
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -102,6 +103,8 @@ class DynamicPinFragment : BaseFragment() {
         super.onDestroyView()
         // Also cancels the countdown, so a destroyed view never finishes the activity on expiry.
         stopBlinkAnimation()
+        dialog?.dismiss()
+        dialog = null
 
     }
 
@@ -214,8 +217,8 @@ class DynamicPinFragment : BaseFragment() {
     }
 
     private fun handleSwipeToDismiss(event: MotionEvent): Boolean {
-        val startY = event.y
-        if (event.action == MotionEvent.ACTION_MOVE && event.y - startY > 200) {
+        if (event.action == MotionEvent.ACTION_DOWN) swipeStartY = event.y
+        if (event.action == MotionEvent.ACTION_MOVE && event.y - swipeStartY > 200) {
             dialog?.dismiss()
         }
         return true
