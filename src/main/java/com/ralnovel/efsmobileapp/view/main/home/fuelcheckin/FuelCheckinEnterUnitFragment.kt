@@ -60,8 +60,11 @@ class FuelCheckinEnterUnitFragment: BaseFragment(){
             viewModel.submitUnitNumber(requireView().findViewById<TextInputEditText>(R.id.fuel_checkin_unit_number_textedit).text.toString())
         }
 
-        // Only a true result does anything here. A false one leaves the screen as it is.
+        // A true result navigates on. A false one clears the loading state so the user can submit again.
         viewModel.onCheckinResponse.observe(viewLifecycleOwner) { checkInSuccess ->
+            if(!checkInSuccess) {
+                requireView().findViewById<ProgressButton>(R.id.submit_unit_button).setIsLoading(false)
+            }
             if(checkInSuccess) {
                 (activity as BaseActivity?)?.firebaseAnalytics?.logEvent(getString(R.string.sf_checkin_success), null)
                 // Navigates by destination id rather than through the generated action in
