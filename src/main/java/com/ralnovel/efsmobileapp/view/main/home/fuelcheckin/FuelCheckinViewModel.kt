@@ -1,7 +1,6 @@
 package com.ralnovel.efsmobileapp.view.main.home.fuelcheckin
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralnovel.efsmobileapp.managers.PreferencesManager
@@ -16,7 +15,7 @@ import retrofit2.Response
 class FuelCheckinViewModel(val preferencesManager: PreferencesManager,
         val mobileRepository: MobileRepository): ViewModel() {
     //Tracks the response after calling secureFuelCheckin
-    private val checkinResponseStatus = MutableLiveData<Boolean>()
+    private val checkinResponseStatus = SingleLiveEvent<Boolean>()
     val onCheckinResponse: LiveData<Boolean> = checkinResponseStatus
 
     val initSecureFuelCheckin = SingleLiveEvent<Boolean>()
