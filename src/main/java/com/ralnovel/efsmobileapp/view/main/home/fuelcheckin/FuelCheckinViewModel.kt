@@ -34,11 +34,11 @@ class FuelCheckinViewModel(val preferencesManager: PreferencesManager,
             when (val result = mobileRepository.secureFuelCheckin(request)) {
                 is ApiResult.Success -> {
                     // A null response or body gives false, and only the status "SUCCESS" gives
-                    // true. Results other than Success post no value.
+                    // true. Results other than Success post false.
                     val response = (result.value as Response<*>?)?.body() as StatusResponse?
                     checkinResponseStatus.value = response?.status == "SUCCESS"
                 }
-                else -> {}
+                else -> checkinResponseStatus.value = false
             }
         }
     }
