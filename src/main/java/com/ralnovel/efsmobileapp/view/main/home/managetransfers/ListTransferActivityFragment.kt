@@ -51,6 +51,7 @@ class ListTransferActivityFragment: BaseFragment(), TransferItemListener {
         viewModel.getTransfersForBank(viewModel.ppdHeaderId, lastTransferId)
 
         val transferAdapter = TransfersRecyclerviewAdapter(this)
+        var spaceDecoration: RecyclerView.ItemDecoration? = null
         requireView().findViewById<RecyclerView>(R.id.transfers_list_recyclerview).layoutManager = LinearLayoutManager(
                 requireContext()
         )
@@ -61,7 +62,11 @@ class ListTransferActivityFragment: BaseFragment(), TransferItemListener {
             it?.let {
                 transferAdapter.setData(it)
 
-                requireView().findViewById<RecyclerView>(R.id.transfers_list_recyclerview).addItemDecoration(transferAdapter.getItemDecoration())
+                // The adapter adds its own sticky-header decoration; only the spacing one is replaced.
+                spaceDecoration?.let { old -> requireView().findViewById<RecyclerView>(R.id.transfers_list_recyclerview).removeItemDecoration(old) }
+                spaceDecoration = transferAdapter.getItemDecoration().also {
+                    requireView().findViewById<RecyclerView>(R.id.transfers_list_recyclerview).addItemDecoration(it)
+                }
 
                 // An empty list shows the no-transfers graphic instead of the list.
                 if(it.isNotEmpty()){
