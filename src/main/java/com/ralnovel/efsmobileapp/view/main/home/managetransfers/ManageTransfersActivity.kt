@@ -76,8 +76,10 @@ class ManageTransfersActivity : BaseActivity() {
         }
 
         viewModel.onCancelSuccess.observe(this) {
-            navController.popBackStack()
-            showTopSnackBar(findViewById(R.id.transfer_activity_toolbar), getString(R.string.pending_transfer_cancelled), true)
+            if (it == true) {
+                navController.popBackStack()
+                showTopSnackBar(findViewById(R.id.transfer_activity_toolbar), getString(R.string.pending_transfer_cancelled), true)
+            }
         }
 
     }
