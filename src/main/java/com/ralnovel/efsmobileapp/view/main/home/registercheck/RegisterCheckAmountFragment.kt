@@ -137,6 +137,8 @@ class RegisterCheckAmountFragment : BaseFragment() {
             )
             // Flag that the maximum was exceeded.
             viewModel.exceedsMaxAmount.value = true
+            // The nested call for the reset text has already updated Next and the stored amount.
+            return
         }
 
         // Enable next only when the amount is within the allowed range.
