@@ -87,6 +87,7 @@ class EditAmountActivity : BaseActivity() {
                         maxAmount.currencyFormat()
                     ), false
                 )
+                return
             }
             newAmount = transferAmount.toFloat()
         }
