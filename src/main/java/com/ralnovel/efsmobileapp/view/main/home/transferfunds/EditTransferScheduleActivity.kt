@@ -23,15 +23,17 @@ class EditTransferScheduleActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.transferRepeatType = intent.getStringExtra("transferRepeatType")
-        viewModel.startDate = intent.getLongExtra("startDate", 0L)
-        // 0 means no end date was passed
-        val endDate = intent.getLongExtra("endDate", 0L)
-        viewModel.endDate = if (endDate == 0L) null else endDate
-        // Both day lists are required extras; if either is missing, the `!!` throws and the screen
-        // never opens.
-        viewModel.daysOfWeek = intent.getIntegerArrayListExtra("daysOfWeek")!!.toList()
-        viewModel.daysOfMonth = intent.getIntegerArrayListExtra("daysOfMonth")!!.toList()
+        if (savedInstanceState == null) {
+            viewModel.transferRepeatType = intent.getStringExtra("transferRepeatType")
+            viewModel.startDate = intent.getLongExtra("startDate", 0L)
+            // 0 means no end date was passed
+            val endDate = intent.getLongExtra("endDate", 0L)
+            viewModel.endDate = if (endDate == 0L) null else endDate
+            // Both day lists are required extras; if either is missing, the `!!` throws and the screen
+            // never opens.
+            viewModel.daysOfWeek = intent.getIntegerArrayListExtra("daysOfWeek")!!.toList()
+            viewModel.daysOfMonth = intent.getIntegerArrayListExtra("daysOfMonth")!!.toList()
+        }
 
         setContentView(R.layout.activity_edit_transfer_schedule)
         setSupportActionBar(findViewById(R.id.edit_schedule_toolbar))
