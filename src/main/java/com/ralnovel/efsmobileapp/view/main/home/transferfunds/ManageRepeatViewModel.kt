@@ -56,7 +56,10 @@ class ManageRepeatViewModel(val preferences: PreferencesManager, private val mob
                     // Captured once so every transfer across all banks is compared against the
                     // same moment.
                     val calendar = Calendar.getInstance()
-                    val bankInfo = bankInfoResult.value?.body() ?: return@launch
+                    val bankInfo = bankInfoResult.value?.body() ?: run {
+                        isLoadingTransfers.value = false
+                        return@launch
+                    }
                     // Keep only banks with both a ppdHeaderId and a verifyDate; these count as
                     // verified and are the only ones whose transfers are fetched.
                     currentBankList.value = bankInfo.filter { it.ppdHeaderId != null && it.verifyDate != null}
@@ -111,6 +114,8 @@ class ManageRepeatViewModel(val preferences: PreferencesManager, private val mob
 
                 }
                 else -> {
+                    Timber.e("Error getting bank accounts")
+                    isLoadingTransfers.value = false
                 }
             }
 
