@@ -199,7 +199,7 @@ class TransferConfirmFragment : BaseFragment(), ConfirmSelectionListener {
      * Headers (0, 2, 4) do nothing.
      */
     override fun onItemSelected(position: Int) {
-        when (position) {
+        when (if (viewModel.selectedBank == null) position + 4 else position) {
             1 -> {
                 // To
                 val editAddressActivity = Intent(requireContext(), EditTransferToActivity::class.java)
