@@ -161,9 +161,14 @@ class TransferFundsViewModel(
             // state stays as it was.
             if (selectedBank == null) return@launch
             disableNext()
-            // This needs a bank with a non-null ppdHeaderId, because the !! throws on null. The
+            // This needs a bank with a non-null ppdHeaderId; a null id shows an error instead. The
             // scheduled path instead keeps the request's default id.
-            val bankAccountId = selectedBank!!.ppdHeaderId!!
+            val bankAccountId = selectedBank!!.ppdHeaderId
+            if (bankAccountId == null) {
+                showError.value = 0
+                setNextEnabled.value = true
+                return@launch
+            }
             val transferRequest = TransferFundsRequest(
                 bankAccountId,
                 amount
