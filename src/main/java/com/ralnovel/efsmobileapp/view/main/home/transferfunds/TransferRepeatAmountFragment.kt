@@ -96,7 +96,10 @@ class TransferRepeatAmountFragment : BaseFragment() {
                     else -> {
                         binding.percentStyledText.text = binding.transferPercentTextedit.text.toString()
                         percent = binding.transferPercentTextedit.text.toString().toInt()
-                        viewModel.enableNextWithPercent(percent)
+                        if (percent > 0)
+                            viewModel.enableNextWithPercent(percent)
+                        else
+                            viewModel.disableNextWithPercent()
                         binding.transferPercentTextedit.setSelection(text.count())
                     }
                 }
@@ -143,7 +146,7 @@ class TransferRepeatAmountFragment : BaseFragment() {
         })
         binding.balanceTypeSelection.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                // unused
+                checkShouldEnableNext(tab?.position ?: 0)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -175,6 +178,7 @@ class TransferRepeatAmountFragment : BaseFragment() {
         val selectAmount = viewModel.transferAmountType == "P"
         val tab = binding.balanceTypeSelection.getTabAt(if (selectAmount) PERCENT else AMOUNT)
         dollarAmount = viewModel.amount
+        binding.transferAmountTextedit.setText(viewModel.amount.currencyFormat())
         percent = viewModel.percent
         binding.balanceTypeSelection.selectTab(tab)
     }
