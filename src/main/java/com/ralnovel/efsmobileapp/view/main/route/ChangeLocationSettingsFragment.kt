@@ -25,7 +25,7 @@ class ChangeLocationSettingsFragment : BaseFragment(), IPermissionsListener {
         super.onCreate(savedInstanceState)
         permissionsListener = this
 
-        // GLOBAL is chosen only if detectGlobalSettings() reports false at creation. Otherwise the
+        // GLOBAL is chosen if detectGlobalSettings() reports false at creation or on resume. Otherwise the
         // button asks for the app permission instead.
         if (!detectGlobalSettings()) {
             settingsType = SETTINGS_TYPE.GLOBAL
@@ -67,6 +67,7 @@ class ChangeLocationSettingsFragment : BaseFragment(), IPermissionsListener {
         if (detectGlobalSettings() && settingsType == SETTINGS_TYPE.GLOBAL) {
             findNavController().navigateUp()
         } else if (!detectGlobalSettings()) {
+            settingsType = SETTINGS_TYPE.GLOBAL
             view!!.findViewById<AppCompatTextView>(R.id.location_line_one).text =
                 getString(R.string.location_required_settings)
             view!!.findViewById<AppCompatTextView>(R.id.location_line_two).text =
