@@ -123,6 +123,12 @@ class CreateTripActivity : BaseActivity() {
 
     private var subscription: Disposable? = null
 
+    override fun onDestroy() {
+        subscription?.dispose()
+        subscription = null
+        super.onDestroy()
+    }
+
     fun getLocation() {
         // Asks for a single high-accuracy fix. The 100 ms interval only matters until that one
         // update arrives.
