@@ -126,9 +126,9 @@ class CreateTripPreviewFragment : BaseFragment(),
             requireView().findViewById<ProgressBar>(R.id.progress_circle).setProgress(0, false)
 
             if (result.resultCode == android.app.Activity.RESULT_OK) {
-                // On return, the map type is reapplied; googleMap is already set by then, since
-                // the button only exists after the view is created.
-                googleMap.mapType = viewModel.getMapPreference()
+                // On return, the map type is reapplied if the map has loaded; onMapReady applies
+                // it otherwise.
+                if (this::googleMap.isInitialized) googleMap.mapType = viewModel.getMapPreference()
 
                 val settings = viewModel.getSearchSettings(true)
                 val currentPath = viewModel.currentRoutePath
@@ -389,7 +389,7 @@ class CreateTripPreviewFragment : BaseFragment(),
                     j++
                 }
                 // drop the points already consumed
-                coordinateList = coordinateList.subList(j, coordinateList.size - 1)
+                coordinateList = coordinateList.subList(j, coordinateList.size)
                 coordinatesSublists.add(coordinateSublist)
                 // reset the sublist
                 coordinateSublist = ArrayList()
@@ -583,9 +583,9 @@ class CreateTripPreviewFragment : BaseFragment(),
         mapView.onPause()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         mapView.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
