@@ -304,7 +304,7 @@ class CreateTripViewModel(
                     // stops give "-97.1,32.7;-96.8,32.8;" before the trailing ";" is cut.
                     formattedWaypoints += "${waypoint.longitude},${waypoint.latitude};"
                 }
-                formattedWaypoints = formattedWaypoints.substring(0, formattedWaypoints.length - 1)
+                formattedWaypoints = formattedWaypoints.removeSuffix(";")
 
                 val routeResponse = trimbleRepository.getRoutePathReport(formattedWaypoints)
                 // Cleared before the result is handled so a new submit is possible whatever the
@@ -321,8 +321,11 @@ class CreateTripViewModel(
                         for(error in routeResponse.trimbleError) {
                             Timber.d("Trimble error: ${error.Description}")
                         }
+                        showRoutingError.postValue(true)
                     }
-                    else -> {}
+                    else -> {
+                        showRoutingError.postValue(true)
+                    }
                 }
             }
         } else {
@@ -415,6 +418,7 @@ class CreateTripViewModel(
         val address = addressDetail.value?.clone()
         address?.let {
             address.address = "${address.address} ${aptUnitNum}".trim()
+            addressDetail.value = address
         }
     }
 
@@ -432,8 +436,7 @@ class CreateTripViewModel(
 
             placesClient.findAutocompletePredictions(request)
                 .addOnSuccessListener { response ->
-                    if (response.autocompletePredictions.isNotEmpty())
-                        addressPredictions.value = response.autocompletePredictions
+                    addressPredictions.value = response.autocompletePredictions
                 }.addOnFailureListener { exception: Exception ->
                     if (exception is ApiException) {
                         exception.apply {
