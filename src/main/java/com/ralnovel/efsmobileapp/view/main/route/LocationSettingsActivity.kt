@@ -148,8 +148,9 @@ class LocationSettingsActivity : BaseActivity() {
             settings.orderBy = sortBy
             settings.filterNoPrice = filterNoPrice
             if (isRouteSettings) {
-                routeSettings = settings
-                settings.radius = range
+                routeSettings.radius = range
+                routeSettings.orderBy = sortBy
+                routeSettings.filterNoPrice = filterNoPrice
                 viewModel.preferencesManager.routeSearchSettings = routeSettings
                 viewModel.preferencesManager.nearbySearchSettings = settings
             } else {
