@@ -83,6 +83,7 @@ class RouteFragment : BaseFragment(),
      */
     private var openCreateTrip = false
     private var viewState = INITIAL
+    private var locationListener: LocationListener? = null
 
     // Applies the filters on return: a new radius searches again, anything else re-sorts
     private val updateSettingsResultLauncher =
@@ -229,12 +230,16 @@ class RouteFragment : BaseFragment(),
             onLocationFound(location)
         } else {
             val locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, object : LocationListener {
+            locationListener?.let { locationManager.removeUpdates(it) }
+            val listener = object : LocationListener {
                 override fun onLocationChanged(location: Location) {
                     locationManager.removeUpdates(this)
+                    locationListener = null
                     if (view != null) onLocationFound(location)
                 }
-            }, Looper.getMainLooper())
+            }
+            locationListener = listener
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, listener, Looper.getMainLooper())
         }
     }
 
@@ -465,16 +470,16 @@ class RouteFragment : BaseFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        locationListener?.let {
+            (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(it)
+        }
+        locationListener = null
+        mapView.onDestroy()
         googleMap = null
         clusterManager = null
     }
 
-    // A tab that was never shown has made no view, so it has no map to pass these on to.
-    override fun onDestroy() {
-        super.onDestroy()
-        if (::mapView.isInitialized) mapView.onDestroy()
-    }
-
+    // A tab that was never shown has made no view, so it has no map to pass this on to.
     override fun onLowMemory() {
         super.onLowMemory()
         if (::mapView.isInitialized) mapView.onLowMemory()
