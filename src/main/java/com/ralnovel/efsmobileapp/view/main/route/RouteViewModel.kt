@@ -334,7 +334,10 @@ class RouteViewModel constructor(
                 // Builds "lng,lat;lng,lat;" in stop order. The trailing semicolon is cut below, so
                 // two stops give "-97.1,32.7;-96.8,32.9".
                 for (item in stopsList) requestString += "${item.longitude},${item.latitude};"
-                if (requestString.isEmpty()) return@launch
+                if (requestString.isEmpty()) {
+                    isActiveRoutingRequest = false
+                    return@launch
+                }
                 requestString = requestString.substring(0, requestString.length - 1)
 
                 val pairResult: ApiResult<Response<List<RoutePathModel>>> =
@@ -348,8 +351,8 @@ class RouteViewModel constructor(
                     currentRoutePath = result
                     submitRoute.postValue(currentRoutePath)
                 } else if (pairResult is ApiResult.TrimbleError) {
-                    // Error descriptions are joined one per line and only logged. No event reaches
-                    // the view for this case or for other failures.
+                    // Error descriptions are joined one per line and logged; the view shows that no
+                    // route was found, as it does for other failures.
                     val errorResult = pairResult.trimbleError
                     errorResult?.let {
                         val sb = StringBuffer()
@@ -358,6 +361,9 @@ class RouteViewModel constructor(
                         }
                         FirebaseCrashlytics.getInstance().log("Trimble error: $sb")
                     }
+                    showPathingError.postValue(true)
+                } else {
+                    showPathingError.postValue(true)
                 }
             }
         } else {
@@ -378,9 +384,7 @@ class RouteViewModel constructor(
 
             placesClient.findAutocompletePredictions(request)
                 .addOnSuccessListener { response ->
-                    if (response.autocompletePredictions.isNotEmpty())
-                        // An empty reply leaves the previous predictions in place.
-                        addressPredictions.value = response.autocompletePredictions
+                    addressPredictions.value = response.autocompletePredictions
                 }
                 .addOnFailureListener { exception: Exception? ->
                     if (exception is ApiException) {
@@ -625,10 +629,10 @@ class RouteViewModel constructor(
                                     i += 1
                                 }
                                 // Sum the distances along the route from the start to the nearest point
-                                val recallList = points.subList(0, index)
-                                // subList excludes index, so the sum runs from points[0] to
-                                // points[index - 1]. An index of 0 or 1 gives 0. An index of 3
-                                // sums segments 0→1 and 1→2.
+                                val recallList = points.subList(0, index + 1)
+                                // subList excludes its end, so the sum runs from points[0] to
+                                // points[index]. An index of 0 gives 0. An index of 3
+                                // sums segments 0→1, 1→2 and 2→3.
                                 var distanceFromPoint = 0.0f
                                 for (j in 0 until recallList.size - 1) {
                                     val start = recallList[j]
