@@ -39,6 +39,7 @@ class TripSummaryFragment : BaseFragment(), PreviewItemSelectionListener {
     private lateinit var binding: FragmentTripSummaryBinding
     private var savedRoute: SavedRoute? = null
     private var isNew = false
+    private var mapPage: FragmentTripSummaryMapViewBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -69,6 +70,22 @@ class TripSummaryFragment : BaseFragment(), PreviewItemSelectionListener {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        mapPage?.previewMapView?.onResume()
+    }
+
+    override fun onPause() {
+        mapPage?.previewMapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        mapPage?.previewMapView?.onDestroy()
+        mapPage = null
+        super.onDestroyView()
+    }
+
     private fun bindWaypoints(list: RecyclerView) {
         savedRoute?.destinations?.takeIf { it.isNotEmpty() }?.let { destinations ->
             val adapter = PreviewWaypointsAdapter(this)
@@ -88,6 +105,8 @@ class TripSummaryFragment : BaseFragment(), PreviewItemSelectionListener {
      */
     private fun bindMapView(page: FragmentTripSummaryMapViewBinding) {
         bindWaypoints(page.previewRouteBottomSheet.mapPreviewListview)
+        if (mapPage?.previewMapView !== page.previewMapView) mapPage?.previewMapView?.onDestroy()
+        mapPage = page
         page.previewMapView.onCreate(null)
         page.previewMapView.onResume()
         page.previewMapView.getMapAsync { map ->
@@ -103,7 +122,7 @@ class TripSummaryFragment : BaseFragment(), PreviewItemSelectionListener {
             }
             map.addPolyline(polyLine)
             if (route.destinations.isNotEmpty()) {
-                map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 25, 25, 5))
+                map.setOnMapLoadedCallback { map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 5)) }
             }
         }
     }
