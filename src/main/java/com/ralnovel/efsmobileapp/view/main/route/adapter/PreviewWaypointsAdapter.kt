@@ -86,7 +86,7 @@ class PreviewWaypointsAdapter(private val listener: PreviewItemSelectionListener
                 sb.setSpan(
                     StyleSpan(Typeface.BOLD), // Span to add
                     0, // Start of the span (inclusive)
-                    sb.length - 1, // End of the span (exclusive)
+                    sb.length, // End of the span (exclusive)
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 ) // Do not extend the span when text add later
 
