@@ -121,6 +121,8 @@ class TripLocationsAdapter(
             val listener: WaypointSelectionListener
     ) : RecyclerView.ViewHolder(view) {
 
+        private var textWatcher: TextWatcher? = null
+
         fun bindData(
                 address: RouteItem,
                 position: Int
@@ -134,6 +136,7 @@ class TripLocationsAdapter(
             setupActionButton(actionButton, position)
 
             // Clears the text so a reused row shows only its hint.
+            textWatcher?.let { text.removeTextChangedListener(it) }
             text.setText("")
             text.hint = "Enter destination"
 
@@ -150,7 +153,7 @@ class TripLocationsAdapter(
                 }
             }
 
-            text.addTextChangedListener(object : TextWatcher {
+            textWatcher = object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                 }
 
@@ -167,7 +170,7 @@ class TripLocationsAdapter(
                     }
                     listener.onTextUpdated(sequence.toString(), position)
                 }
-            })
+            }.also { text.addTextChangedListener(it) }
 
 
             // Runs on both gaining and losing focus, so the listener hears both.
