@@ -26,6 +26,7 @@ import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.Locale
 
 class StatementsFragment : BaseFragment(), ArrayAdapterListener, ArrayAdapterMonthListener {
 
@@ -89,8 +90,11 @@ class StatementsFragment : BaseFragment(), ArrayAdapterListener, ArrayAdapterMon
         sortMonths()
 
         // Calendar.MONTH is zero-based, so this picks the previous month, with January (0)
-        // wrapping to December (11). The year stays the current one.
+        // wrapping to December (11). In January the year rolls back to the previous one.
         val selectedMonth = if (thisMonth == 0) {
+            year = (thisYear - 1).toString()
+            yearsDropDown.setText(year, false)
+            sortMonths()
             11
         } else {
             thisMonth - 1
@@ -133,6 +137,7 @@ class StatementsFragment : BaseFragment(), ArrayAdapterListener, ArrayAdapterMon
                 } catch (e: IOException) {
                     Timber.d(" ${this.tag}, File.toByteArray() error")
                     e.printStackTrace()
+                    requireView().findViewById<View>(R.id.progress_indicator).visibility = View.GONE
                 }
             }
         }
@@ -234,6 +239,11 @@ class StatementsFragment : BaseFragment(), ArrayAdapterListener, ArrayAdapterMon
         year = item.label
         yearsDropDown.setText(year, false)
         sortMonths()
+        if (monthsList[Integer.parseInt(month) - 1] !in newMonthList && newMonthList.isNotEmpty()) {
+            monthString = newMonthList[0]
+            month = String.format("%02d", monthsList.indexOf(monthString) + 1)
+            monthsDropDown.setText(monthString, false)
+        }
     }
 
     /**
@@ -242,9 +252,14 @@ class StatementsFragment : BaseFragment(), ArrayAdapterListener, ArrayAdapterMon
     override fun onItemClicked(item: AutoCompleteAdapterMonth.ArrayItem) {
         monthString = item.label
         monthsDropDown.setText(monthString, false)
-        cal.time = SimpleDateFormat("MMMM").parse(monthString)
+        cal.time = SimpleDateFormat("MMMM", Locale.ENGLISH).parse(monthString)
         monthFormatted = (cal.get(Calendar.MONTH) + 1).toString()
         month = String.format("%02d", Integer.parseInt(monthFormatted))
         sortYears()
+        if (year !in yearsList) {
+            year = yearsList.last()
+            yearsDropDown.setText(year, false)
+            sortMonths()
+        }
     }
 }

@@ -33,7 +33,7 @@ class StatementsTest : AppTest() {
         var next: Intent? = null
         settle(10.0) { nextStarted()?.also { next = it } != null }
         assertEquals(StatementsPDFViewerActivity::class.java.name, next!!.component?.className)
-        assertEquals("$month ${Calendar.getInstance().get(Calendar.YEAR)}", next!!.getStringExtra("pdf_title"))
+        assertEquals("$month ${last.get(Calendar.YEAR)}", next!!.getStringExtra("pdf_title"))
         val pdf = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "temp.pdf")
         val text = pdf.readText(Charsets.ISO_8859_1)
         assertTrue(text.startsWith("%PDF"))
@@ -42,7 +42,7 @@ class StatementsTest : AppTest() {
         // the pages as the device's renderer gives them: one image per page, a page's width and shape
         val viewer = start<StatementsPDFViewerActivity>(next).get()
         settle(1.0)
-        assertEquals("$month ${Calendar.getInstance().get(Calendar.YEAR)}", viewer.supportActionBar?.title)
+        assertEquals("$month ${last.get(Calendar.YEAR)}", viewer.supportActionBar?.title)
         val pages = viewer.view<RecyclerView>(R.id.pdf_viewer_recyclerview)
         assertEquals(Regex("/Type /Page\\b").findAll(text).count(), pages.adapter!!.itemCount)
         val page = ((pages.getChildAt(0) as ImageView).drawable as BitmapDrawable).bitmap
