@@ -30,6 +30,11 @@ class StatementsPDFViewerActivity : BaseActivity() {
     private var parcelFileDescriptor: ParcelFileDescriptor? = null
 
     /**
+     * Holds the PdfRenderer built in openRenderer so it can be closed when the screen stops.
+     */
+    private var pdfRenderer: PdfRenderer? = null
+
+    /**
      * Overrides the on create
      * @param savedInstanceState the bundle.
      */
@@ -55,7 +60,7 @@ class StatementsPDFViewerActivity : BaseActivity() {
             ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
 
         parcelFileDescriptor?.let {
-            PdfRenderer(it).let {
+            PdfRenderer(it).also { pdfRenderer = it }.let {
                 findViewById<RecyclerView>(R.id.pdf_viewer_recyclerview).adapter =
                     PDFViewerRecyclerViewAdapter(it, 1500)
                 findViewById<RecyclerView>(R.id.pdf_viewer_recyclerview).layoutManager =
@@ -76,6 +81,21 @@ class StatementsPDFViewerActivity : BaseActivity() {
         } catch (e: IOException) {
             e.printStackTrace()
         }
+    }
+
+    /**
+     * Overrides the on stop and closes the renderer and its descriptor; onStart opens them again
+     */
+    override fun onStop() {
+        pdfRenderer?.close()
+        pdfRenderer = null
+        try {
+            parcelFileDescriptor?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        parcelFileDescriptor = null
+        super.onStop()
     }
 
     /**
