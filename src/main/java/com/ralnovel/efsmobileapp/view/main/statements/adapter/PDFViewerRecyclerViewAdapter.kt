@@ -33,6 +33,8 @@ class PDFViewerRecyclerViewAdapter(private val renderer: PdfRenderer, private va
         fun bindData(page: Bitmap){
             view.findViewById<ImageView>(R.id.pdf_page).let{
                 it.setImageBitmap(page)
+                it.scaleX = 1.0f
+                it.scaleY = 1.0f
 
                 scaleGestureDetector =  ScaleGestureDetector(
                     view.context,
