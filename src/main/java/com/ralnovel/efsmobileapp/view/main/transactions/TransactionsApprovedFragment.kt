@@ -48,6 +48,7 @@ class TransactionsApprovedFragment :
     var currentCardSideSelected: String? = null
 
     var cardSide: String? = null
+    private var spaceDecoration: RecyclerView.ItemDecoration? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,9 +90,10 @@ class TransactionsApprovedFragment :
                 (requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRecyclerviewAdapter).setData(arrayListOf())
             } else {
                 requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).isVisible = true
+                requireView().findViewById<TextView>(R.id.no_transactions).isVisible = false
                 val list = it.filter { i -> i.pending != true }.sortedByDescending { transaction -> transaction.tranDate }
 
-                val pendingList = it.filter { i -> i.pending != false }
+                val pendingList = it.filter { i -> i.pending == true }
                     .sortedByDescending { transaction -> transaction.tranDate }.toMutableList()
 
                 // Pending transactions are listed first, newest first within each group
@@ -100,9 +102,11 @@ class TransactionsApprovedFragment :
                 (requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRecyclerviewAdapter).setData(
                     pendingList
                 )
-                requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).addItemDecoration(
-                    (requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRecyclerviewAdapter).getItemDecoration()
-                )
+                // The adapter adds its own sticky-header decoration; only the spacing one is replaced.
+                spaceDecoration?.let { requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).removeItemDecoration(it) }
+                spaceDecoration = (requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRecyclerviewAdapter).getItemDecoration().also {
+                    requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).addItemDecoration(it)
+                }
             }
         }
         // On error, the list is cleared and hidden before the alert, with fallback texts when the
