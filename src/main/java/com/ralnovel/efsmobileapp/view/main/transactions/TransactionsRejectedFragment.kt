@@ -26,6 +26,7 @@ class TransactionsRejectedFragment : BaseFragment(), TransactionsRejectedRecycle
      */
     val viewModel: TransactionsViewModel by sharedViewModel()
     val homeActivityViewModel: HomeActivityViewModel by sharedViewModel()
+    private var spaceDecoration: RecyclerView.ItemDecoration? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -57,6 +58,7 @@ class TransactionsRejectedFragment : BaseFragment(), TransactionsRejectedRecycle
             if (it.isEmpty()) {
                 view.findViewById<TextView>(R.id.no_transactions).visibility = View.VISIBLE
             } else {
+                view.findViewById<TextView>(R.id.no_transactions).visibility = View.GONE
                 view.findViewById<RecyclerView>(R.id.transactions_recyclerview).visibility =
                     View.VISIBLE
 
@@ -66,9 +68,11 @@ class TransactionsRejectedFragment : BaseFragment(), TransactionsRejectedRecycle
                 (view.findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRejectedRecyclerviewAdapter).setData(
                     postDateSorted
                 )
-                view.findViewById<RecyclerView>(R.id.transactions_recyclerview).addItemDecoration(
-                    (view.findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRejectedRecyclerviewAdapter).getItemDecoration()
-                )
+                // The adapter adds its own sticky-header decoration; only the spacing one is replaced.
+                spaceDecoration?.let { view.findViewById<RecyclerView>(R.id.transactions_recyclerview).removeItemDecoration(it) }
+                spaceDecoration = (view.findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRejectedRecyclerviewAdapter).getItemDecoration().also {
+                    view.findViewById<RecyclerView>(R.id.transactions_recyclerview).addItemDecoration(it)
+                }
             }
         }
     }
