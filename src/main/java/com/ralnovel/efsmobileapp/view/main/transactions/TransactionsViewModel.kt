@@ -46,12 +46,16 @@ class TransactionsViewModel(private val mobileRepository: MobileRepository) : Vi
     // Last loaded page per card type, used to request the next page
     var pageMap: HashMap<String, TransactionsResponse?> = HashMap()
 
+    // Card type whose rows the transactions list currently holds
+    private var listCardType: String? = null
+
     val isLoading = SingleLiveEvent<Boolean>()
 
     fun getTransactions(cardType: String, refresh: Boolean = false) {
-        if (refresh) {
+        if (refresh || listCardType != cardType) {
             pageMap.put(cardType, null)
         }
+        listCardType = cardType
         // The current list is captured so a next page is appended to the rows already shown.
         var transactions = transactionsList.value as? MutableList<CardTransaction>? ?: ArrayList<CardTransaction>()
 
@@ -59,7 +63,7 @@ class TransactionsViewModel(private val mobileRepository: MobileRepository) : Vi
         // Cancelling any running load lets only the latest call append to the list and advance the
         // page cursor for its card type.
         networkRequestCoroutine?.cancel()
-        networkRequestCoroutine = CoroutineScope(Dispatchers.IO).launch {
+        networkRequestCoroutine = viewModelScope.launch {
             var request: TransactionsRequest
             val previousPage: TransactionsResponse? = pageMap[cardType]
             // No stored page means a first load or a refresh, so the list restarts empty and no
@@ -99,7 +103,9 @@ class TransactionsViewModel(private val mobileRepository: MobileRepository) : Vi
                 }
                 else -> {}
             }
-            networkRequestCoroutine = null
+            if (networkRequestCoroutine === coroutineContext[Job]) {
+                networkRequestCoroutine = null
+            }
         }
     }
 
