@@ -67,6 +67,7 @@ class TransactionsRecyclerviewAdapter(private val listener: TransactionsRecycler
     }
 
     inner class TransactionsViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+        private val defaultAmountColors by lazy { view.findViewById<TextView>(R.id.listitem_main_text).textColors }
 
         fun bindData(listItem: TransactionListItem) {
             val transaction = listItem.transaction
@@ -83,6 +84,7 @@ class TransactionsRecyclerviewAdapter(private val listener: TransactionsRecycler
                     // amount must be non-null here. Positive amounts get a "+" and green text;
                     // zero and negatives show their absolute value with no sign, e.g. -12.5 shows
                     // as 12.5 formatted as currency.
+                    setTextColor(defaultAmountColors)
                     tranAmt = if (transaction.amount!! > 0.0F) {
                         setTextColor(view.context.getColor(R.color.green))
                         "+" + abs(transaction.amount!!).currencyFormat()
@@ -110,6 +112,8 @@ class TransactionsRecyclerviewAdapter(private val listener: TransactionsRecycler
                             listener.onTransactionSelected(transaction)
                         }
                     }
+                } else {
+                    view.setOnClickListener(null)
                 }
 
 
