@@ -42,9 +42,10 @@ class SecurityQuestionsRecyclerViewAdapter(private val listener: SecurityQuestio
         fun bindData(questions: Question) {
             with(view) {
                 findViewById<TextView>(R.id.list_item_view).text = questions.description
-                // A selected row only shows its checkmark and gets no click listener here.
+                // A selected row only shows its checkmark and has any earlier click listener cleared.
                 if(questions.selected) {
                     findViewById<ImageView>(R.id.checkmark_image_view).visibility = View.VISIBLE
+                    this.setOnClickListener(null)
                 } else {
                     findViewById<ImageView>(R.id.checkmark_image_view).visibility = View.INVISIBLE
                     // Only unselected rows become tappable. A tap reports the question first, then
