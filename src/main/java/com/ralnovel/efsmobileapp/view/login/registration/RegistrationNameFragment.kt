@@ -174,7 +174,7 @@ class RegistrationNameFragment : BaseFragment() {
         activity?.let {
             it.mainLooper?.let { looper ->
                 Handler(looper).postDelayed({
-                    requireView().findViewById<TextInputEditText>(R.id.registration_first_name_edittext).apply {
+                    view?.findViewById<TextInputEditText>(R.id.registration_first_name_edittext)?.apply {
                         requestFocus()
                         showKeyboard()
                     }
