@@ -40,6 +40,7 @@ class ListBanksFragment: BaseFragment(), BankSelectListener {
         super.onViewCreated(view, savedInstanceState)
 
         val bankAdapter = BanksRecyclerviewAdapter(this)
+        var spaceDecoration: RecyclerView.ItemDecoration? = null
         requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).layoutManager = LinearLayoutManager(
                 requireContext()
         )
@@ -49,7 +50,10 @@ class ListBanksFragment: BaseFragment(), BankSelectListener {
         viewModel.onBanksList.observe(viewLifecycleOwner, Observer {
             bankAdapter.setData(it)
 
-            requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).addItemDecoration(bankAdapter.getItemDecoration())
+            spaceDecoration?.let { old -> requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).removeItemDecoration(old) }
+            spaceDecoration = bankAdapter.getItemDecoration().also {
+                requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).addItemDecoration(it)
+            }
 
         })
     }
