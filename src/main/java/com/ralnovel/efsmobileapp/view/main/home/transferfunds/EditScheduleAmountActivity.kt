@@ -20,11 +20,13 @@ class EditScheduleAmountActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.maxAmount = intent.getFloatExtra("maxAmount", 0.0F)
-        // The caller must supply "transferAmountType". If it is missing, the !! throws and the
-        // screen fails to open.
-        viewModel.transferAmountType = intent.getStringExtra("transferAmountType")!!
-        viewModel.amount = intent.getFloatExtra("currentAmount", 0.0F)
-        viewModel.percent = intent.getIntExtra("currentPercent", 0)
+        if (savedInstanceState == null) {
+            // The caller must supply "transferAmountType". If it is missing, the !! throws and the
+            // screen fails to open.
+            viewModel.transferAmountType = intent.getStringExtra("transferAmountType")!!
+            viewModel.amount = intent.getFloatExtra("currentAmount", 0.0F)
+            viewModel.percent = intent.getIntExtra("currentPercent", 0)
+        }
         setContentView(R.layout.activity_edit_schedule_amount)
         setSupportActionBar(findViewById<Toolbar>(R.id.edit_schedule_toolbar))
         findViewById<MaterialButton>(R.id.edit_transfer_next_button)
