@@ -160,7 +160,7 @@ class TransferFundsActivity : BaseActivity() {
 
         // A missing extra leaves the maximum at 0.
         viewModel.maxAmount = intent.getFloatExtra(MAX_AMOUNT, 0f)
-        viewModel.selectedTransferType = intent.getIntExtra(SELECTED_TRANSFER_TYPE, 100)
+        if (savedInstanceState == null) viewModel.selectedTransferType = intent.getIntExtra(SELECTED_TRANSFER_TYPE, 100)
 
         bindEvents()
     }
