@@ -72,6 +72,8 @@ class TransferManageRepeatsActivity : BaseActivity() {
         })
 
         viewModel.onDeleteSuccess.observe(this, Observer {
+            // A failed delete leaves the schedule in place, so nothing is reported.
+            if (it != true) return@Observer
             // A size of 1 or less means the deleted schedule was the last one, or no list has
             // arrived yet, so leave for HomeActivity rather than return to an empty list.
             if (scheduleListSize <= 1) {
