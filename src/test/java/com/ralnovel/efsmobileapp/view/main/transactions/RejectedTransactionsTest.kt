@@ -1,10 +1,12 @@
 package com.ralnovel.efsmobileapp.view.main.transactions
 
 import android.app.Activity
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.ralnovel.efsmobileapp.R
+import com.ralnovel.efsmobileapp.rest.model.TransactionReject
 import com.ralnovel.efsmobileapp.view.LoggedInTest
 import com.ralnovel.efsmobileapp.view.screen
 import com.ralnovel.efsmobileapp.view.tapText
@@ -37,5 +39,10 @@ class RejectedTransactionsTest : LoggedInTest() {
         assertEquals(TransactionsRejectDetailsActivity::class.java.name, intent.component?.className)
         val details = open<Activity>(intent)
         assertTrue(details.screen().toString(), details.screen().containsAll(listOf("•••• 1001", "771150")))
+
+        // a description with no colon is shown whole
+        val inactive = TransactionReject(errorDesc = "CARD INACTIVE", id = 1, posDate = "2021-05-30T03:18:00")
+        val noColon = open<Activity>(Intent(intent).putExtra(TransactionsRejectDetailsActivity.TRANSACTION_REJECT, inactive))
+        assertTrue(noColon.screen().toString(), noColon.screen().any { it.contains("CARD INACTIVE") })
     }
 }

@@ -82,5 +82,11 @@ class FuelCheckinTest : LoggedInTest() {
         checkin.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         settle(5.0) { checkin.succeeded() }
         assertTrue(checkin.succeeded())
+
+        // back from the success screen shows the unit screen, not the same success again
+        checkin.onBackPressedDispatcher.onBackPressed()
+        settle(1.0)
+        assertFalse(checkin.succeeded())
+        assertTrue(checkin.view<View>(R.id.submit_unit_button).isShown)
     }
 }

@@ -98,9 +98,15 @@ class OneTimeTransferTest : AppTest() {
         val amount = start<EditAmountActivity>(Intent(editAmount)).get()
         amount.type(R.id.transfer_amount_textedit, "$9,000.00")
         assertEquals(max, amount.view<EditText>(R.id.transfer_amount_textedit).text.toString())
-        amount.type(R.id.transfer_amount_textedit, "$30.00")
         amount.view<View>(R.id.transfer_edit_next_button).performClick()
         shadowOf(transfer).receiveResult(editAmount, Activity.RESULT_OK, shadowOf(amount).resultIntent)
+        assertTrue(transfer.shows(max)) // the capped amount comes back, not the typed one
+        transfer.editRow(max)
+        val editAgain = nextStarted()!!
+        val again = start<EditAmountActivity>(Intent(editAgain)).get()
+        again.type(R.id.transfer_amount_textedit, "$30.00")
+        again.view<View>(R.id.transfer_edit_next_button).performClick()
+        shadowOf(transfer).receiveResult(editAgain, Activity.RESULT_OK, shadowOf(again).resultIntent)
         assertTrue(transfer.shows("$30.00"))
 
         transfer.editRow("•••2524")
