@@ -82,27 +82,27 @@ class KoinAppModule private constructor(builder: Builder) {
                 AppDatabaseDefinition(this, it)
             }
             single<PreferencesManager> {
-                KoinAppModuleBuilderBuild1_4(this, it)
+                PreferencesManagerProvider(this, it)
             }
             single<AppResponse> {
-                KoinAppModuleBuilderBuild1_5(this, it)
+                AppResponseProvider(this, it)
             }
             single<OkHttpClient> {
                 // The non-null assertion relies on the check above, but the builder is read when
                 // the client is first requested, not at build(), so okHttpBuilder must not be set
                 // back to null before then.
-                KoinAppModuleBuilderBuild1_6(this@Builder)(this, it)
+                OkHttpClientProvider(this@Builder)(this, it)
             }
             single<Retrofit> {
-                KoinAppModuleBuilderBuild1_7(this, it)
+                RetrofitProvider(this, it)
             }
             // factory gives a new TrimbleApi on every get(), unlike the single definitions, which
             // are created once per Koin container.
             factory<TrimbleApi> {
-                KoinAppModuleBuilderBuild1_8(this, it)
+                TrimbleApiProvider(this, it)
             }
             single<AppExecutors> {
-                KoinAppModuleBuilderBuild1_9(this, it)
+                AppExecutorsProvider(this, it)
             }
             single<BiometricsHandler> {
                 BiometricsHandlerProvider(this, it)
@@ -194,21 +194,21 @@ class KoinAppModule private constructor(builder: Builder) {
                 RouteViewModelDefinition(this, it)
             }
             viewModel<ChangeSecurityQuestionsViewModel> {
-                KoinAppModuleBuilderBuild1_37(this, it)
+                ChangeSecurityQuestionsViewModelDefinition(this, it)
             }
             viewModel<CreateTripViewModel> {
-                KoinAppModuleBuilderBuild1_38(this, it)
+                CreateTripViewModelDefinition(this, it)
             }
             viewModel<RouteSettingsViewModel> {
-                KoinAppModuleBuilderBuild1_39(this, it)
+                RouteSettingsViewModelDefinition(this, it)
             }
             viewModel<DisclosureCardViewModel> {
-                KoinAppModuleBuilderBuild1_40(this, it)
+                DisclosureCardViewModelDefinition(this, it)
             }
             // Declared after the view models, but it is still available to them because resolution
             // only happens on first use.
             single<SessionManager> {
-                KoinAppModuleBuilderBuild1_41(this, it)
+                SessionManagerProvider(this, it)
             }
         }
     }

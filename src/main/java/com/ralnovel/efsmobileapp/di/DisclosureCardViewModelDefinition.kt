@@ -7,7 +7,7 @@ import com.ralnovel.efsmobileapp.view.login.carddisclousures.DisclosureCardViewM
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object KoinAppModuleBuilderBuild1_40 : Function2<Scope, ParametersHolder, DisclosureCardViewModel> {
+internal object DisclosureCardViewModelDefinition : Function2<Scope, ParametersHolder, DisclosureCardViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DisclosureCardViewModel {
         // Same dependencies as the security-questions view model, passed repository first and
         // preferences second to match the constructor.

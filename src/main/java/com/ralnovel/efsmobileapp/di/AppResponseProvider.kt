@@ -6,7 +6,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object KoinAppModuleBuilderBuild1_5 : Function2<Scope, ParametersHolder, AppResponse> {
+internal object AppResponseProvider : Function2<Scope, ParametersHolder, AppResponse> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AppResponse {
         // androidApplication() requires the registered Android context to be an Application
         // instance.

@@ -7,7 +7,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object KoinAppModuleBuilderBuild1_41 : Function2<Scope, ParametersHolder, SessionManager> {
+internal object SessionManagerProvider : Function2<Scope, ParametersHolder, SessionManager> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SessionManager {
         // SessionManager comes from another package but is wired here from this app's context and
         // PreferencesManager.

@@ -8,7 +8,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object KoinAppModuleBuilderBuild1_4 : Function2<Scope, ParametersHolder, PreferencesManager> {
+internal object PreferencesManagerProvider : Function2<Scope, ParametersHolder, PreferencesManager> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PreferencesManager {
         // Needs the Android context registered at startup, plus EncryptionHelper and AppDatabase,
         // both resolved before PreferencesManager is built.

@@ -8,7 +8,7 @@ import com.ralnovel.efsmobileapp.view.main.route.CreateTripViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object KoinAppModuleBuilderBuild1_38 : Function2<Scope, ParametersHolder, CreateTripViewModel> {
+internal object CreateTripViewModelDefinition : Function2<Scope, ParametersHolder, CreateTripViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CreateTripViewModel {
         // Argument order must match the constructor: preferences, Trimble repository, then mobile
         // repository; null qualifiers pick each default binding.

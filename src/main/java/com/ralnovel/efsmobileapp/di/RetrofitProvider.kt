@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
 
-internal object KoinAppModuleBuilderBuild1_7 : Function2<Scope, ParametersHolder, Retrofit> {
+internal object RetrofitProvider : Function2<Scope, ParametersHolder, Retrofit> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit {
         // Resolving Retrofit also resolves the OkHttpClient definition, so the okHttpBuilder
         // requirement applies here as well.

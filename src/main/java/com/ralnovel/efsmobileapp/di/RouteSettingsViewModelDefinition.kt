@@ -7,7 +7,7 @@ import com.ralnovel.efsmobileapp.view.main.route.RouteSettingsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object KoinAppModuleBuilderBuild1_39 : Function2<Scope, ParametersHolder, RouteSettingsViewModel> {
+internal object RouteSettingsViewModelDefinition : Function2<Scope, ParametersHolder, RouteSettingsViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RouteSettingsViewModel {
         // Reads nothing from parameters, so any values passed at resolution are ignored; both
         // dependencies come from the scope.

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Builds the view model from the unqualified MobileRepository and PreferencesManager definitions;
  * resolution fails if either is not registered.
  */
-internal object KoinAppModuleBuilderBuild1_37 : Function2<Scope, ParametersHolder, ChangeSecurityQuestionsViewModel> {
+internal object ChangeSecurityQuestionsViewModelDefinition : Function2<Scope, ParametersHolder, ChangeSecurityQuestionsViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ChangeSecurityQuestionsViewModel {
         return ChangeSecurityQuestionsViewModel(scope.get<MobileRepository>(null, null), scope.get<PreferencesManager>(null, null))
     }

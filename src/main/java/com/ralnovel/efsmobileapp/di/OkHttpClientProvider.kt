@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class KoinAppModuleBuilderBuild1_6(private val builder: KoinAppModule.Builder) : Function2<Scope, ParametersHolder, OkHttpClient> {
+internal class OkHttpClientProvider(private val builder: KoinAppModule.Builder) : Function2<Scope, ParametersHolder, OkHttpClient> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OkHttpClient {
         // okHttpBuilder must be set on the module builder before this is resolved, otherwise the
         // !! throws.
