@@ -35,14 +35,14 @@ abstract class AppDatabase : RoomDatabase() {
                     AppDatabase::class.java,
                     dbName)
                     .fallbackToDestructiveMigration()
-                    .addCallback(rdc)
+                    .addCallback(seedRatingCallback)
                     .build()
             }
             return m_instance!!
         }
 
         // Seeds the single app rating row when the database is first created
-        private val rdc = object : RoomDatabase.Callback() {
+        private val seedRatingCallback = object : RoomDatabase.Callback() {
             // Runs only when the file is created, including after a destructive rebuild, so the
             // rating row with id 1 always exists afterwards.
             override fun onCreate(db: SupportSQLiteDatabase) {
@@ -50,13 +50,13 @@ abstract class AppDatabase : RoomDatabase() {
 
                 val df = SimpleDateFormat("dd/MM/yyyy")
                 val date = Date()
-                val rC = Calendar.getInstance()
+                val nextCheck = Calendar.getInstance()
                 // nextCheck lands four months ahead on the same day of month: a January install
                 // first checks in May.
-                rC.add(Calendar.MONTH, 4)
+                nextCheck.add(Calendar.MONTH, 4)
                 db.execSQL(
                     "INSERT INTO app_ratings (id,timesChecked,dateChecked,remindLater,nextCheck) "+
-                            "VALUES(1,0,'${df.format(date)}',1,'${df.format(rC.time)}')")
+                            "VALUES(1,0,'${df.format(date)}',1,'${df.format(nextCheck.time)}')")
             }
         }
     }

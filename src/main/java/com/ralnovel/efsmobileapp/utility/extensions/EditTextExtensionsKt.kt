@@ -88,13 +88,13 @@ fun EditText.validateRoutingNumber(): Boolean {
         false
     } else {
         val routingNumber = text.toString()
-        val funit = routingNumber.substring(0..2)
+        val firstUnit = routingNumber.substring(0..2)
         val middleUnit = routingNumber.substring(3..5)
         val endUnit = routingNumber.substring(6..8)
 
-        val firstFirst = funit[0].toString().toInt()
-        val firstMiddle = funit[1].toString().toInt()
-        val firstEnd = funit[2].toString().toInt()
+        val firstFirst = firstUnit[0].toString().toInt()
+        val firstMiddle = firstUnit[1].toString().toInt()
+        val firstEnd = firstUnit[2].toString().toInt()
 
         val firstResult = (firstFirst * 3) + (firstMiddle * 7) + firstEnd
 

@@ -24,7 +24,7 @@ class DisclosureCardViewModel(
     // true when a disclosure acceptance was not reported as "SUCCESS"
     private val error = MutableLiveData<Boolean>()
     private lateinit var  status : AcceptCardDiscResponse
-    val responseturned: LiveData<Boolean> = error
+    val acceptanceFailed: LiveData<Boolean> = error
 
 
       /**

@@ -106,7 +106,7 @@ class ESignActivity : AppCompatActivity() {
         }
         // The flag is true when the last acceptance was not SUCCESS, so the screen closes only on
         // false; true or null keep it open.
-        viewModel.responseturned.observe(this@ESignActivity){value ->
+        viewModel.acceptanceFailed.observe(this@ESignActivity){value ->
             if(value == false){
                 finish()
             }

@@ -168,7 +168,7 @@ class CreateTripBeginEndFragment : BaseFragment(), AddressSelectionListener,
                 )
                 viewModel.initAddStop(currentLocation)
                 viewModel.initAddStop(RouteItem.routeItemFromAddress(emptyLoc))
-                viewModel.getRecentAddresses_2()
+                viewModel.loadRecentAddresses()
             }
         })
 
@@ -196,7 +196,7 @@ class CreateTripBeginEndFragment : BaseFragment(), AddressSelectionListener,
             findNavController().navigate(R.id.action_createTripBeginEndFragment2_to_createTripPreviewFragment2)
         })
 
-        viewModel.getRecentAddresses_2()
+        viewModel.loadRecentAddresses()
 
         binding.textButtonAddDestination.setOnClickListener {
             binding.calloutAction.hideView()

@@ -205,11 +205,11 @@ class CreateTripViewModel(
     }
 
     fun replaceFuelStopWith(fuelStation: FuelStation, fuelStop: RouteItem){
-        val fuellersList = stopsList.find { it.sourceId == fuelStation.id }
+        val existingStop = stopsList.find { it.sourceId == fuelStation.id }
 
         // Drops the old stop for this station, if any, before legs are rebuilt from the remaining
         // stops.
-        if(fuellersList != null) stopsList.remove(fuellersList)
+        if(existingStop != null) stopsList.remove(existingStop)
 
         val withoutWaypoints: MutableList<LatLng> = mutableListOf()
         for (item in stopsList) {

@@ -279,7 +279,7 @@ class RouteViewModel constructor(
         stopsListAdded.postValue(stopsList)
     }
 
-    fun getRecentAddresses_2() {
+    fun loadRecentAddresses() {
         CoroutineScope(Dispatchers.IO).launch {
             val recent = preferencesManager.getRecentAddresses()
             recentAddresses.postValue(recent)
@@ -452,7 +452,7 @@ class RouteViewModel constructor(
                 preferencesManager.deleteThisAddress(thisAddress.id!!)
             }
             preferencesManager.saveRecentAddress(address)
-            getRecentAddresses_2()
+            loadRecentAddresses()
         }
     }
 
