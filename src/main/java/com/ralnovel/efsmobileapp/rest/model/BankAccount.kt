@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import com.ralnovel.efsmobileapp.R
+import com.ralnovel.efsmobileapp.rest.request.AddBankRequest
 
 /**
  * Parcelable bank account record; every field is nullable except order, which defaults to 999.
@@ -51,7 +52,7 @@ class BankAccount(
 
 
     @StringRes
-    fun bankType(): Int = when (transactionCode == 22) {
+    fun bankType(): Int = when (transactionCode == AddBankRequest.CHECKING_TYPE) {
         true -> CHECKING_TYPE
         false -> SAVINGS_TYPE
     }

@@ -258,7 +258,7 @@ class LoginActivity : BaseActivity(), BiometricCallback {
         // if it is from the reset passcode flow or not
         if (didResetPasscode == true) {
             // log the user back into app, do not challenge again for fingerprint
-            if (errorCode == 7 || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON){
+            if (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON){
                 Timber.d("Reset passcode flow")
                 startMainApplicationActivity()
             }

@@ -47,7 +47,7 @@ class RegistrationActivity : BaseActivity() {
                 viewModel.skipRegistration()
                 // Skip jumps straight to page 7 without animation, passing over the remaining
                 // pages.
-                findViewById<ViewPager2>(R.id.registration_viewpager).setCurrentItem(7, false)
+                findViewById<ViewPager2>(R.id.registration_viewpager).setCurrentItem(RegistrationViewPagerAdapter.FINISH_INDEX, false)
             }
         } else {
             val currentItem = findViewById<ViewPager2>(R.id.registration_viewpager).currentItem
@@ -153,7 +153,7 @@ class RegistrationActivity : BaseActivity() {
             if (!shouldReturn) {
                 // Page 6 saves the profile. When opened from the account screen, the pager stays
                 // put and the getSaveConfirmed observer returns the result and finishes.
-                if (currentPagerPosition == 6) {
+                if (currentPagerPosition == RegistrationViewPagerAdapter.ADDRESS_CONFIRM_INDEX) {
                     viewModel.saveProfile()
                     if (!fromAccountScreen)
                         findViewById<ViewPager2>(R.id.registration_viewpager).setCurrentItem(
@@ -217,7 +217,7 @@ class RegistrationActivity : BaseActivity() {
 
     private fun checkRecyclerViewVisibility() {
         // Address visibility only applies while the address page is showing.
-        if (findViewById<ViewPager2>(R.id.registration_viewpager).currentItem == 5) {
+        if (findViewById<ViewPager2>(R.id.registration_viewpager).currentItem == RegistrationViewPagerAdapter.ADDRESS_SEARCH_INDEX) {
             viewModel.showAddresses(!viewModel.addressPredictions.value.isNullOrEmpty())
         }
     }

@@ -99,7 +99,7 @@ class CreateTripPreviewFragment : BaseFragment(),
     private var selectedFuelSite: FuelStation? = null
     private lateinit var googleMap: GoogleMap
 
-    private var viewState = 0
+    private var viewState = GREEKING
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -85,7 +85,7 @@ class AddBankActivity : BaseActivity() {
 			data.putExtra("addedBankAccount", it)
 			// The same code goes into both the result and the extra; null falls back to 0, the
 			// cancelled code.
-			setResult(it ?: 0, data)
+			setResult(it ?: AddBankAccountViewModel.ADD_RESULT_CANCELLED, data)
 			finish()
 		})
 

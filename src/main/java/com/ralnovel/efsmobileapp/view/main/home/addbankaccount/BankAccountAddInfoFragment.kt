@@ -11,6 +11,7 @@ import android.widget.RadioGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.ralnovel.efsmobileapp.R
+import com.ralnovel.efsmobileapp.rest.request.AddBankRequest
 import com.ralnovel.efsmobileapp.view.base.BaseFragment
 import com.google.android.material.textfield.TextInputEditText
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -45,7 +46,7 @@ class BankAccountAddInfoFragment : BaseFragment() {
         requireView().findViewById<RadioGroup>(R.id.account_type_radiogroup).setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener{
             override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
                 // transaction code 22 for checking, 32 for savings
-                viewModel.updateTransactionCode(if (p1 == R.id.checking_account_type) 22 else 32)
+                viewModel.updateTransactionCode(if (p1 == R.id.checking_account_type) AddBankRequest.CHECKING_TYPE else AddBankRequest.SAVINGS_TYPE)
                 viewModel.enableNext(checkEnableNext())
             }
         })

@@ -165,7 +165,7 @@ class TransferFundsViewModel(
             // scheduled path instead keeps the request's default id.
             val bankAccountId = selectedBank!!.ppdHeaderId
             if (bankAccountId == null) {
-                showError.value = 0
+                showError.value = TransferFundsActivity.ERROR_GENERIC
                 setNextEnabled.value = true
                 return@launch
             }
@@ -177,7 +177,7 @@ class TransferFundsViewModel(
             if (result is ApiResult.Success) {
                 navigateToFragment.value = R.id.transferConfirmFragment
             } else if (result is ApiResult.EFSError) {
-                showError.value = 0
+                showError.value = TransferFundsActivity.ERROR_GENERIC
             }
             // Next is re-enabled after every outcome. A failure that is not EFSError shows no
             // error.
@@ -238,7 +238,7 @@ class TransferFundsViewModel(
             if (result is ApiResult.Success) {
                 navigateToFragment.value = R.id.transferConfirmFragment
             } else if (result is ApiResult.EFSError) {
-                showError.value = 0
+                showError.value = TransferFundsActivity.ERROR_GENERIC
             }
             setNextEnabled.value = true
         }
