@@ -165,7 +165,7 @@ class HomeActivityViewModel(
             when (val apiResult = mobileRepository.requestTransactions(transactionRequest)) {
                 is ApiResult.Success -> {
                     val responseData =
-                        apiResult.value?.body() as TransactionsResponse?
+                        apiResult.value.body()
                     val transactionHistoryList = responseData?.rows ?: arrayListOf()
                     transactionHistory.value = transactionHistoryList
                 }
@@ -189,7 +189,7 @@ class HomeActivityViewModel(
                 is ApiResult.Success -> {
                     // The body may be null; it is still posted, so bank-list observers can receive
                     // null.
-                    val bankVerifications = bankResult.value?.body() as List<BankAccount>?
+                    val bankVerifications = bankResult.value.body()
                     banksList.postValue(bankVerifications)
                     val bankList = bankVerifications;
 
@@ -226,7 +226,7 @@ class HomeActivityViewModel(
                         when (val result = mobileRepository.pullScheduleTransfers(header)) {
                             is ApiResult.Success -> {
                                 val transfers =
-                                    result.value?.body() as List<ScheduledTransfer>?
+                                    result.value.body()
                                 transfers?.forEach { scheduledTransfer ->
                                     if (scheduledTransfer.expDate != null) {
 
@@ -285,7 +285,7 @@ class HomeActivityViewModel(
                 when (val result = mobileRepository.getCardDisclosuers()) {
                     is ApiResult.Success -> {
                         val cardDisclousers =
-                            result.value?.body() as List<CardDisclosuers>?
+                            result.value.body()
                         cardDisclosuersValue.value = cardDisclousers
                         hasCardDisclosuersValue.value = !cardDisclousers.isNullOrEmpty()
                     }

@@ -59,7 +59,7 @@ class SecurityQuestionsActivity : BaseActivity() {
                 val intent = Intent(this@SecurityQuestionsActivity, SecurityQuestionsListActivity::class.java)
                // The list screen gets the available questions under "available" and the saved
                // request under "used".
-               intent.putParcelableArrayListExtra("available", viewModel.listSecurityQuestions() as ArrayList<Question>)
+               intent.putParcelableArrayListExtra("available", viewModel.listSecurityQuestions())
                intent.putExtra("used", viewModel.getSaveSecurityQuestionsRequest())
                 startForResultSecurityQuestion.launch(intent)
             }

@@ -12,7 +12,6 @@ import com.ralnovel.efsmobileapp.rest.model.CardDisclosuers
 import com.ralnovel.efsmobileapp.rest.service.ApiResult
 import com.ralnovel.efsmobileapp.utility.SingleLiveEvent
 import kotlinx.coroutines.launch
-import retrofit2.Response
 
 class DisclosureCardViewModel(
     private val repository: MobileRepository,
@@ -36,8 +35,8 @@ class DisclosureCardViewModel(
             try {
                 when (val NewResponse = repository.getCardDisclosuers()) {
                     is ApiResult.Success -> {
-                        val NewRes = NewResponse.value as Response<List<CardDisclosuers>>?
-                        _cardDisclosuers.value = NewRes?.body()
+                        val NewRes = NewResponse.value
+                        _cardDisclosuers.value = NewRes.body()
                     }
                     else -> {
 
@@ -69,8 +68,8 @@ class DisclosureCardViewModel(
                                val resUser  =    AcceptCardDiscRequest( response.id,response.disclosureType, "EFS_CardControl-android")
                                when (val SuccessStatus = repository.acceptCardDisc(resUser)) {
                                    is ApiResult.Success -> {
-                                       val Status = SuccessStatus.value as Response<AcceptCardDiscResponse>?
-                                       val body = Status?.body()
+                                       val Status = SuccessStatus.value
+                                       val body = Status.body()
                                        if (body != null) status = body
                                        // Each successful response overwrites the flag, so it
                                        // reflects only the last disclosure answered.

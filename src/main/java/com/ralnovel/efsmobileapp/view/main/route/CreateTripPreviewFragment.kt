@@ -354,8 +354,8 @@ class CreateTripPreviewFragment : BaseFragment(),
         coordinateList = mutableListOf()
         data.forEach {
             // Coordinates are nested arrays of [longitude, latitude] pairs, hence cr[1] before
-            // cr[0] below. A geometry of any other shape fails this unchecked cast.
-            val coors = it.geometry.coordinates as Array<Array<Array<Double>>>
+            // cr[0] below.
+            val coors = it.geometry.coordinates
             coors.forEach { coor ->
                 coor.forEach { cr ->
                     // Add single point

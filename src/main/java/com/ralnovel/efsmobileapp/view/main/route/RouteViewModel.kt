@@ -131,7 +131,7 @@ class RouteViewModel constructor(
             val apiResult = mobileRepository.locationSearch(request)
             if (apiResult is ApiResult.Success<*>) {
                 val response = apiResult.value as Response<MutableList<FuelStation>>?
-                result = (response?.body() ?: mutableListOf()) as MutableList<FuelStation>
+                result = response?.body() ?: mutableListOf()
                 for (site in result) {
                     val results = FloatArray(3)
                     Location.distanceBetween(lat, lng,
@@ -165,7 +165,7 @@ class RouteViewModel constructor(
             val apiResult = mobileRepository.locationSearch(request)
             if (apiResult is ApiResult.Success<*>) {
                 val response = apiResult.value as Response<MutableList<FuelStation>>?
-                result = (response?.body() ?: mutableListOf()) as MutableList<FuelStation>
+                result = response?.body() ?: mutableListOf()
                 for (site in result) {
                     val results = FloatArray(3)
                     Location.distanceBetween(lat, lng,

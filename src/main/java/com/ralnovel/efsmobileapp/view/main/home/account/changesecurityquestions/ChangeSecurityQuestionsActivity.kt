@@ -129,11 +129,11 @@ class ChangeSecurityQuestionsActivity : BaseActivity() {
             val intent = Intent(this, ChangeSecurityQuestionsListActivity::class.java)
             intent.putParcelableArrayListExtra(
                 "availableQuestions",
-                viewModel.getSecurityQuestionsList() as ArrayList<Question>
+                viewModel.getSecurityQuestionsList()
             )
             intent.putExtra(
                 "savedQuestions",
-                viewModel.getSavedSecurityQuestionsList() as ArrayList<Question>
+                viewModel.getSavedSecurityQuestionsList()
             )
             // Both the current and the pending new question are sent so the list can mark them.
             // Either may be null.
