@@ -172,7 +172,7 @@ interface MobileApi {
      * Same path as locationSearch; only the request body type differs.
      */
     @POST("location/search")
-    suspend fun routeSearch(@Body locationSearch: RouteSearchRequest): Response<List<FuelStation>>
+    suspend fun routeSearch(@Body request: RouteSearchRequest): Response<List<FuelStation>>
 
     @POST("card/balance")
     suspend fun requestCurrentCardBlance(): Response<CardBalance>

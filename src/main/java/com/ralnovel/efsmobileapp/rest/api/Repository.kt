@@ -104,7 +104,7 @@ interface Repository {
      * share the same handling.
      */
     suspend fun locationSearch(locationSearch: LocationSearchRequest): ApiResult<Response<List<FuelStation>>>
-    suspend fun routeSearch(locationSearch: RouteSearchRequest): ApiResult<Response<List<FuelStation>>>
+    suspend fun routeSearch(request: RouteSearchRequest): ApiResult<Response<List<FuelStation>>>
     /**
      * Both profile calls take request types nested in DriverProfile and both return a
      * DriverProfile.
