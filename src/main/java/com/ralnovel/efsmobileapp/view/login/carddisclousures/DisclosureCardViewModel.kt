@@ -33,10 +33,10 @@ class DisclosureCardViewModel(
       fun getCardDisclosuers(){
         viewModelScope.launch {
             try {
-                when (val NewResponse = repository.getCardDisclosuers()) {
+                when (val result = repository.getCardDisclosuers()) {
                     is ApiResult.Success -> {
-                        val NewRes = NewResponse.value
-                        _cardDisclosuers.value = NewRes.body()
+                        val response = result.value
+                        _cardDisclosuers.value = response.body()
                     }
                     else -> {
 
@@ -66,10 +66,10 @@ class DisclosureCardViewModel(
                                // Each request carries the disclosure's id and type plus a fixed
                                // client name.
                                val resUser  =    AcceptCardDiscRequest( response.id,response.disclosureType, "EFS_CardControl-android")
-                               when (val SuccessStatus = repository.acceptCardDisc(resUser)) {
+                               when (val acceptResult = repository.acceptCardDisc(resUser)) {
                                    is ApiResult.Success -> {
-                                       val Status = SuccessStatus.value
-                                       val body = Status.body()
+                                       val acceptResponse = acceptResult.value
+                                       val body = acceptResponse.body()
                                        if (body != null) status = body
                                        // Each successful response overwrites the flag, so it
                                        // reflects only the last disclosure answered.
