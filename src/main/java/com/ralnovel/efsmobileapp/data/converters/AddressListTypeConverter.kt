@@ -12,14 +12,14 @@ class AddressListTypeConverter {
      */
     @TypeConverter
     fun fromAddressList(addresses : List<Address>) : String {
-        var jsL = "["
+        var json = "["
         for (a in addresses) {
-            jsL += Gson().toJson(a, Address::class.java)
-            jsL += ","
+            json += Gson().toJson(a, Address::class.java)
+            json += ","
         }
         // Drop the trailing comma, if any
-        if (jsL.endsWith(",")) jsL = jsL.substring(0, jsL.length - 1)
-        return "$jsL]"
+        if (json.endsWith(",")) json = json.substring(0, json.length - 1)
+        return "$json]"
     }
 
     @TypeConverter

@@ -12,14 +12,14 @@ class FuelStationListTypeConverter {
      */
     @TypeConverter
     fun fromFuelSiteList(locations: List<FuelStation>): String {
-        var jsL = "["
+        var json = "["
         for (s in locations) {
-            jsL += Gson().toJson(s, FuelStation::class.java)
-            jsL += ","
+            json += Gson().toJson(s, FuelStation::class.java)
+            json += ","
         }
         // Drop the trailing comma, if any
-        if (jsL.endsWith(",")) jsL = jsL.substring(0, jsL.length - 1)
-        return "$jsL]"
+        if (json.endsWith(",")) json = json.substring(0, json.length - 1)
+        return "$json]"
     }
 
     @TypeConverter

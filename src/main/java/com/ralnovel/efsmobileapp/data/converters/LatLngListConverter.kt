@@ -12,14 +12,14 @@ class LatLngListConverter {
      */
     @TypeConverter
     fun fromLatLngList(coords: List<LatLng>): String {
-        var jsL = "["
+        var json = "["
         for (r in coords) {
-            jsL += Gson().toJson(r, LatLng::class.java)
-            jsL += ","
+            json += Gson().toJson(r, LatLng::class.java)
+            json += ","
         }
         // Drop the trailing comma, if any
-        if (jsL.endsWith(",")) jsL = jsL.substring(0, jsL.length - 1)
-        return "$jsL]"
+        if (json.endsWith(",")) json = json.substring(0, json.length - 1)
+        return "$json]"
     }
 
     @TypeConverter

@@ -8,14 +8,14 @@ import com.google.gson.reflect.TypeToken
 class RouteItemListConverter {
     @TypeConverter
     fun fromRouteItemList(routeItems: List<RouteItem>): String {
-        var jsL = "["
+        var json = "["
         for (r in routeItems) {
-            jsL += Gson().toJson(r, RouteItem::class.java)
-            jsL += ","
+            json += Gson().toJson(r, RouteItem::class.java)
+            json += ","
         }
         // Drop the trailing comma, if any
-        if (jsL.endsWith(",")) jsL = jsL.substring(0, jsL.length-1)
-        return "$jsL]"
+        if (json.endsWith(",")) json = json.substring(0, json.length-1)
+        return "$json]"
     }
 
     @TypeConverter

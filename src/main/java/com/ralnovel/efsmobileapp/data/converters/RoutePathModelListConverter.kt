@@ -12,14 +12,14 @@ class RoutePathModelListConverter {
      */
     @TypeConverter
     fun fromRoutePathModelList(routePathModels: List<RoutePathModel>): String {
-        var jsL = "["
+        var json = "["
         for (r in routePathModels) {
-            jsL += Gson().toJson(r, RoutePathModel::class.java)
-            jsL += ","
+            json += Gson().toJson(r, RoutePathModel::class.java)
+            json += ","
         }
         // Drop the trailing comma, if any
-        if (jsL.endsWith(",")) jsL = jsL.substring(0, jsL.length-1)
-        return "$jsL]"
+        if (json.endsWith(",")) json = json.substring(0, json.length-1)
+        return "$json]"
     }
 
     @TypeConverter
