@@ -388,8 +388,8 @@ class PreferencesManager(
             // stored as Moshi JSON.
             var result = if (json == null) null else moshi.adapter(com.ralnovel.efsmobileapp.utility.SearchSettings::class.java).fromJson(json)
             if (result == null) { //Migrate from unencrypted preference to enrypted preference TODO
-                val json2 = sharedPreferences.getString(NEARBY_SEARCH_SETTINGS, null)
-                result = if (json2 == null) null else moshi.adapter(com.ralnovel.efsmobileapp.utility.SearchSettings::class.java).fromJson(json2)
+                val plainJson = sharedPreferences.getString(NEARBY_SEARCH_SETTINGS, null)
+                result = if (plainJson == null) null else moshi.adapter(com.ralnovel.efsmobileapp.utility.SearchSettings::class.java).fromJson(plainJson)
                 if (result != null){
                     nearbySearchSettings = result
                     sharedPreferences.edit().putString(NEARBY_SEARCH_SETTINGS, null).apply()
@@ -407,8 +407,8 @@ class PreferencesManager(
             val json = encryptedSharedPreferences.getString(ROUTE_SEARCH_SETTINGS, null)
             var result = if (json == null) null else moshi.adapter(com.ralnovel.efsmobileapp.utility.SearchSettings::class.java).fromJson(json)
             if (result == null) { //Migrate from unencrypted preference to enrypted preference TODO
-                val json2 = sharedPreferences.getString(ROUTE_SEARCH_SETTINGS, null)
-                result = if (json2 == null) null else moshi.adapter(com.ralnovel.efsmobileapp.utility.SearchSettings::class.java).fromJson(json2)
+                val plainJson = sharedPreferences.getString(ROUTE_SEARCH_SETTINGS, null)
+                result = if (plainJson == null) null else moshi.adapter(com.ralnovel.efsmobileapp.utility.SearchSettings::class.java).fromJson(plainJson)
                 if (result != null){
                     routeSearchSettings = result
                     sharedPreferences.edit().putString(ROUTE_SEARCH_SETTINGS, null).apply()
@@ -428,8 +428,8 @@ class PreferencesManager(
             // Legacy profile JSON was encrypted by encryptionHelper, with its IV under
             // "IV_CARD_PROFILE", and is decrypted before parsing.
             if (result == null) { //Migrate from unencrypted preference to enrypted preference TODO
-                val json2 = sharedPreferences.getString(CARD_PROFILE, null)
-                val unencryptedValue = getUnencryptedValue(CARD_PROFILE, json2)
+                val plainJson = sharedPreferences.getString(CARD_PROFILE, null)
+                val unencryptedValue = getUnencryptedValue(CARD_PROFILE, plainJson)
                 result = if (unencryptedValue == null) null else moshi.adapter(com.ralnovel.efsmobileapp.rest.response.CardProfile::class.java).fromJson(unencryptedValue)
                 if (result != null){
                     cardProfile = result
@@ -447,8 +447,8 @@ class PreferencesManager(
             val json = encryptedSharedPreferences.getString(CURRENT_USER, null)
             var result = if (json == null) null else moshi.adapter(com.ralnovel.efsmobileapp.rest.response.User::class.java).fromJson(json)
             if (result == null) { //Migrate from unencrypted preference to enrypted preference TODO
-                val json2 = sharedPreferences.getString(CURRENT_USER, null)
-                val unencryptedValue = getUnencryptedValue(CURRENT_USER, json2)
+                val plainJson = sharedPreferences.getString(CURRENT_USER, null)
+                val unencryptedValue = getUnencryptedValue(CURRENT_USER, plainJson)
                 result = if (unencryptedValue == null) null else moshi.adapter(com.ralnovel.efsmobileapp.rest.response.User::class.java).fromJson(unencryptedValue)
                 if (result != null){
                     user = result
@@ -466,8 +466,8 @@ class PreferencesManager(
             val json = encryptedSharedPreferences.getString(REQUIRED_CREATE_PASSCODE, null)
             var result = if (json == null) null else moshi.adapter(com.ralnovel.efsmobileapp.rest.response.ErrorResponse.Code::class.java).fromJson(json)
             if (result == null) { //Migrate from unencrypted preference to enrypted preference TODO
-                val json2 = sharedPreferences.getString(REQUIRED_CREATE_PASSCODE, null)
-                val unencryptedValue = getUnencryptedValue(REQUIRED_CREATE_PASSCODE, json2)
+                val plainJson = sharedPreferences.getString(REQUIRED_CREATE_PASSCODE, null)
+                val unencryptedValue = getUnencryptedValue(REQUIRED_CREATE_PASSCODE, plainJson)
                 result = if (unencryptedValue == null) null else moshi.adapter(com.ralnovel.efsmobileapp.rest.response.ErrorResponse.Code::class.java).fromJson(unencryptedValue)
                 if (result != null){
                     requiredCreatePasscode = result
@@ -775,10 +775,10 @@ class PreferencesManager(
             if (iv.isNotEmpty() && unencryptedValue == acctNum){
                 cardAuth = card
             }
-            val iv2 = sharedPreferences.getString("IV_${card.salt}_p", "") ?: ""
+            val credentialsIv = sharedPreferences.getString("IV_${card.salt}_p", "") ?: ""
             if (iv.isNotEmpty()) {
                 card.credentials?.let { creds ->
-                    val unencryptedCreds = encryptionHelper.decrypt(creds, "password", iv2)
+                    val unencryptedCreds = encryptionHelper.decrypt(creds, "password", credentialsIv)
                     if (acctNum == unencryptedValue) {
                         cardAuth?.credentials = unencryptedCreds
                     }
@@ -795,10 +795,10 @@ class PreferencesManager(
         val savedCards = appDatabase.cardsDao().getCards()
         for (card in savedCards) {
             val iv = sharedPreferences.getString("IV_${card.salt}", "") ?: ""
-            val iv2 = sharedPreferences.getString("IV_${card.salt}_p", "") ?: ""
+            val credentialsIv = sharedPreferences.getString("IV_${card.salt}_p", "") ?: ""
             // Only cards with both an account-number IV and a credentials IV are considered. A
             // card saved without credentials has no "_p" entry and is never returned here.
-            if (iv.isNotEmpty() && iv2.isNotEmpty()) {
+            if (iv.isNotEmpty() && credentialsIv.isNotEmpty()) {
                 // This order matters. Once the matched card holds the plaintext account number,
                 // the comparison below succeeds for it and its credentials are decrypted onto the
                 // same object. Cards that don't match keep their ciphertext, so the comparison
@@ -808,7 +808,7 @@ class PreferencesManager(
                     cardAuth.accountNumber = acctNum
                 }
                 card.credentials?.let { creds ->
-                    val unencryptedValue = encryptionHelper.decrypt(creds, "password", iv2)
+                    val unencryptedValue = encryptionHelper.decrypt(creds, "password", credentialsIv)
                     if (acctNum == card.accountNumber) {
                         cardAuth?.credentials = unencryptedValue
                     }
@@ -860,8 +860,8 @@ class PreferencesManager(
             // string.
             val iv = sharedPreferences.getString("IV_$salt", "") ?: ""
             accountNumber?.let { accountNumber = encryptionHelper.decrypt(it, "accountNumber", iv) }
-            val iv2 = sharedPreferences.getString("IV_${salt}_p", "") ?: ""
-            credentials?.let { credentials = encryptionHelper.decrypt(it, "password", iv2) }
+            val credentialsIv = sharedPreferences.getString("IV_${salt}_p", "") ?: ""
+            credentials?.let { credentials = encryptionHelper.decrypt(it, "password", credentialsIv) }
         }
         return  cardAuth
     }
