@@ -9,7 +9,6 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralnovel.efsmobileapp.R
@@ -103,7 +102,6 @@ class WEXUtils {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val customMarkerView = inflater.inflate(R.layout.fuel_map_marker_saved_trip, null)
             val markerImage = customMarkerView.findViewById<ImageView>(R.id.marker_icon)
-            val mainContainer = customMarkerView.findViewById<RelativeLayout>(R.id.main_container)
             val strokedTriangle = customMarkerView.findViewById<ImageView>(R.id.stroked_triangle)
             val triangleBody = customMarkerView.findViewById<ImageView>(R.id.triangle_point)
             val selectedStrokedTriangle = customMarkerView.findViewById<ImageView>(R.id.selected_stroked_triangle)

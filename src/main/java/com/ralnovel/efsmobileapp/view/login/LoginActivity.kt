@@ -8,7 +8,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -445,7 +444,6 @@ class LoginActivity : BaseActivity(), BiometricCallback {
     fun displayDeletedSnackBar(){
         val snackbar = Snackbar.make(mainLayout, R.string.deleted_card_message, Snackbar.LENGTH_SHORT)
         val view = snackbar.view
-        val snackText = view.findViewById(R.id.snackbar_text) as TextView
         // Move snackbar to top
         val params = view.layoutParams as FrameLayout.LayoutParams
         // Gravity TOP shows the snackbar at the top instead of the default bottom.

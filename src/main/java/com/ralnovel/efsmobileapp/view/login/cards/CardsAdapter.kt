@@ -77,7 +77,6 @@ class CardsAdapter(cardsList: MutableList<CardAuth>) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val card = holder.nameHolder
 
 
 

@@ -523,7 +523,6 @@ class HomeFragment : BaseFragment(), HomeActionsListener,
         val dayOfWeek = today.get(Calendar.DAY_OF_WEEK)
         val day = today.get(Calendar.DAY_OF_YEAR)
 
-        val dailyTransfers = scheduledTransfers.filter { it.scheduleType == "DD" }
         val transferComplete = scheduledTransfers.find { it.scheduleType == "TL" }
 
         val possibleRunDates = mutableListOf<Date>()

@@ -125,8 +125,6 @@ class TransferConfirmFragment : BaseFragment(), ConfirmSelectionListener {
         val selectedBank = viewModel.selectedBank
         val viewItems = ArrayList<ViewItem>()
 
-        val oneTimeTitle = getString(R.string.one_time_transfer_type)
-        val repeatTitle = getString(R.string.repeat_transfer_type)
 
         // Without a bank, neither the bank nor the amount section is shown, and the schedule rows
         // move up to positions 1 and 2.

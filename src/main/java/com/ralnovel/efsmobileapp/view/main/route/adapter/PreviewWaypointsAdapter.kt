@@ -77,8 +77,6 @@ class PreviewWaypointsAdapter(private val listener: PreviewItemSelectionListener
             val locationIcon = view.findViewById<ImageView>(R.id.address_icon)
             address.text = if (position == 0) {
                 milesText.background = view.context.getDrawable(R.drawable.rounded_text_background)
-                val temp = distance.toString()
-                val digits = temp.length
                 val newText = "Total ${distance} mi"
                 // make the total bold
                 val sb = SpannableStringBuilder(newText)

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -128,7 +127,6 @@ class TripLocationsAdapter(
                 position: Int
         ) {
 
-            val addressText = view.findViewById<TextView>(R.id.address_text)
             val text = view.findViewById<EditText>(R.id.waypoint_address_text)
             val actionButton = view.findViewById<ImageView>(R.id.action_button)
             val clearHintButton = view.findViewById<ImageView>(R.id.clear_hint_button)

@@ -16,7 +16,6 @@ import com.ralnovel.efsmobileapp.utility.extensions.currencyFormat
 import com.ralnovel.efsmobileapp.view.base.components.HeaderEnabledListItem
 
 import java.text.SimpleDateFormat
-import java.util.Calendar
 
 import kotlin.math.abs
 
@@ -39,7 +38,6 @@ class TransactionsRecyclerviewAdapter(private val listener: TransactionsRecycler
      * compared, so input should already be grouped and ordered.
      */
     fun setData(transactions: List<CardTransaction>) {
-        val now = Calendar.getInstance()
         val items = mutableListOf<TransactionListItem>()
         var currentMonth = ""
         for (transaction in transactions) {

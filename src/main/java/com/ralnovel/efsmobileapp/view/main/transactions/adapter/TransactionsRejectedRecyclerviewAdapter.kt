@@ -16,7 +16,6 @@ import com.ralnovel.efsmobileapp.utility.VerticalSpaceItemDecoration
 import com.ralnovel.efsmobileapp.view.base.components.HeaderEnabledListItem
 
 import java.text.SimpleDateFormat
-import java.util.Calendar
 
 class TransactionsRejectedRecyclerviewAdapter(private val listener: TransactionsRejectedRecyclerViewListener): RecyclerView.Adapter<TransactionsRejectedRecyclerviewAdapter.TransactionsViewHolder>(), StickyHeaderItemDecorationInterface {
     private var transactionsList: List<TransactionRejectListItem> = emptyList()
@@ -31,7 +30,6 @@ class TransactionsRejectedRecyclerviewAdapter(private val listener: Transactions
     }
 
     fun setData(transactions: List<TransactionReject>) {
-        val now = Calendar.getInstance()
         val items = mutableListOf<TransactionRejectListItem>()
         var currentMonth = ""
         for (transaction in transactions) {

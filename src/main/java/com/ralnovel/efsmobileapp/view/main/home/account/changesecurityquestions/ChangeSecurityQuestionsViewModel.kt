@@ -136,7 +136,7 @@ class ChangeSecurityQuestionsViewModel(private val repository: MobileRepository,
         updatedSecurityQuestionsRequest = saveSecurityQuestions
 
         viewModelScope.launch {
-            when (val response = repository.saveSecurityQuestions(updatedSecurityQuestionsRequest)) {
+            when (repository.saveSecurityQuestions(updatedSecurityQuestionsRequest)) {
                 is ApiResult.Success -> {
                     // A failure emits nothing, so observers only ever see success.
                     onUpdateSuccessful.value = true
