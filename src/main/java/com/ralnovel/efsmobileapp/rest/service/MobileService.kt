@@ -259,8 +259,8 @@ class MobileService(
         return mobileApi.locationSearch(locationSearch)
     }
 
-    suspend fun routeSearch(locationSearch: RouteSearchRequest): Response<List<FuelStation>> {
-        return mobileApi.routeSearch(locationSearch)
+    suspend fun routeSearch(request: RouteSearchRequest): Response<List<FuelStation>> {
+        return mobileApi.routeSearch(request)
     }
     suspend fun getCardDisclosuers(): Response<List<CardDisclosuers>> {
         return mobileApi.getCardDisclosuers()
