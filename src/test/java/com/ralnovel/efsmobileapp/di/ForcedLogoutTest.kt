@@ -20,7 +20,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import retrofit2.Response
 
-/** J42: a 401 from either repository sends the app to the splash screen. */
+/** A 401 from either repository sends the app to the splash screen. */
 class ForcedLogoutTest : AppTest() {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test
 import java.security.Permission
 
 /**
- * J41: after 15 idle minutes the app restarts at its launcher and ends the process. The countdown
+ * After 15 idle minutes the app restarts at its launcher and ends the process. The countdown
  * counts real seconds in a companion field; the test shortens what is left of it, and refuses the
  * process exit so that the test JVM lives on.
  */

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * J13: every opening of the home screen counts a check in the Room app_ratings row, and the fourth
+ * Every opening of the home screen counts a check in the Room app_ratings row, and the fourth
  * asks Play for the in-app review (the served review library; this host has no Play Store, so the
  * library answers the request with its "not installed" error and no review sheet shows).
  */

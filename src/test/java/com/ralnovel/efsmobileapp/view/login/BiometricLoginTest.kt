@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 
-/** J3: biometric opt-in after a login, then logging in with the fingerprint alone. */
+/** Biometric opt-in after a login, then logging in with the fingerprint alone. */
 class BiometricLoginTest : AppTest() {
 
     @Test

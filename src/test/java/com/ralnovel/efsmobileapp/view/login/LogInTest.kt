@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J1: logging in with card number and passcode from the login screen. */
+/** Logging in with card number and passcode from the login screen. */
 class LogInTest : AppTest() {
 
     /** Types [card] and [passcode], taps Log In and waits until the screen answers. */

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 
-/** J6: first-time security questions, three pages, one question picked from the list. */
+/** First-time security questions, three pages, one question picked from the list. */
 class SecurityQuestionsTest : AppTest() {
 
     @Before

@@ -18,7 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import retrofit2.Response
 
-/** J8: the home screen finds pending card disclosures; reading them to the end and agreeing accepts them. */
+/** The home screen finds pending card disclosures; reading them to the end and agreeing accepts them. */
 class CardDisclosuresTest : AppTest() {
 
     @Before

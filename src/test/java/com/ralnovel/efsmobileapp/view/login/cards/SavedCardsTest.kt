@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.Response
 
-/** J4: a fingerprint login with several saved cards shows the card list: remove one, log in with another. */
+/** A fingerprint login with several saved cards shows the card list: remove one, log in with another. */
 class SavedCardsTest : AppTest() {
 
     @Test

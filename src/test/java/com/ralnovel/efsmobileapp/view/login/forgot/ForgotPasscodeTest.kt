@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J5: forgot passcode, started through LoginViewModel.startForgotPasswordWorkflow(). */
+/** Forgot passcode, started through LoginViewModel.startForgotPasswordWorkflow(). */
 class ForgotPasscodeTest : AppTest() {
 
     private val card = "7083990000000009"

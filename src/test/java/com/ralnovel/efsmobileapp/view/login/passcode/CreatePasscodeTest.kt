@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J2: a card that logs in with its PIN must first create a passcode, then logs in with it. */
+/** A card that logs in with its PIN must first create a passcode, then logs in with it. */
 class CreatePasscodeTest : AppTest() {
 
     private val card = "7083990000000004004"

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
-/** J31: the cardholder record edited from the account screen. */
+/** The cardholder record edited from the account screen. */
 class EditCardHolderTest : AppTest() {
 
     @Test

@@ -24,7 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import retrofit2.Response
 
-/** J7: the cardholder profile pages after the first login of a card without a profile. */
+/** The cardholder profile pages after the first login of a card without a profile. */
 class RegistrationTest : AppTest() {
 
     @Before

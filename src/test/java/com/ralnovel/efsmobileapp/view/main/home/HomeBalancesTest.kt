@@ -18,7 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J10: the home screen shows the balances, the last transactions and the actions of the card's side. */
+/** The home screen shows the balances, the last transactions and the actions of the card's side. */
 class HomeBalancesTest : LoggedInTest() {
     private fun HomeActivity.text(id: Int) = view<TextView>(id).text.toString()
     private fun HomeActivity.actions() = view<View>(R.id.home_actions_recyclerview).texts()

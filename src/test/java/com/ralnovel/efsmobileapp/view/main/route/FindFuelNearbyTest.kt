@@ -8,7 +8,7 @@ import com.ralnovel.efsmobileapp.view.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J25: stations near the device, listed by price, one opened (with the remote config's price disclaimer) and made a favourite. */
+/** Stations near the device, listed by price, one opened (with the remote config's price disclaimer) and made a favourite. */
 class FindFuelNearbyTest : RouteJobTest() {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J26: with location off or not allowed the search opens the location screen, which leaves once it is. */
+/** With location off or not allowed the search opens the location screen, which leaves once it is. */
 class LocationOffTest : RouteJobTest() {
 
     @Test

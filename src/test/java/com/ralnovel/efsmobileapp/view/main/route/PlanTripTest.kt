@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J27: a trip from two typed addresses, routed, the stations along it listed, the trip saved. */
+/** A trip from two typed addresses, routed, the stations along it listed, the trip saved. */
 class PlanTripTest : RouteJobTest() {
 
     @Test

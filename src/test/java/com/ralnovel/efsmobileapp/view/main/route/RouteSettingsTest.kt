@@ -9,7 +9,7 @@ import com.ralnovel.efsmobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J29: truck route settings change the route the routing service computes for a trip. */
+/** Truck route settings change the route the routing service computes for a trip. */
 class RouteSettingsTest : RouteJobTest() {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
-/** J28: a saved trip reopened from the trip builder shows the stations along its saved route. */
+/** A saved trip reopened from the trip builder shows the stations along its saved route. */
 class SavedTripTest : RouteJobTest() {
 
     @Test

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J30: the search filters: a wider radius searches again, the sort and the price filter reorder. */
+/** The search filters: a wider radius searches again, the sort and the price filter reorder. */
 class SearchFiltersTest : RouteJobTest() {
 
     @Test

@@ -19,7 +19,7 @@ import java.io.File
 import java.text.DateFormatSymbols
 import java.util.Calendar
 
-/** J24: a month's statement from the account screen's Statements entry: opened and shared. */
+/** A month's statement from the account screen's Statements entry: opened and shared. */
 class StatementsTest : AppTest() {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-/** J22: the Transactions tab lists the card's transactions under month headers; a row opens its details. */
+/** The Transactions tab lists the card's transactions under month headers; a row opens its details. */
 class ApprovedTransactionsTest : LoggedInTest() {
     private fun HomeActivity.page(position: Int): View {
         val pages = view<ViewPager2>(R.id.transactions_view_pager).getChildAt(0) as RecyclerView

@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J23: the Rejects tab lists the card's rejected transactions, newest first; a row opens its details. */
+/** The Rejects tab lists the card's rejected transactions, newest first; a row opens its details. */
 class RejectedTransactionsTest : LoggedInTest() {
     @Test
     fun theRejectsTabListsTheRejectsAndOpensOne() {

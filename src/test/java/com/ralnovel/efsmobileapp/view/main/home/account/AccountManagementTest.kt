@@ -34,7 +34,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J31 and J33-J40, and the help screens of J9: the account screen opened from home's account icon. */
+/** The account screen opened from home's account icon: its entries and their help screens. */
 class AccountManagementTest : AppTest() {
     private fun s(id: Int) = app.getString(id)
 

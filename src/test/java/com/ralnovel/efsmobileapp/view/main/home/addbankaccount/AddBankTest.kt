@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J18: adding a bank account. */
+/** Adding a bank account. */
 class AddBankTest : AppTest() {
 
     private fun Activity.nextEnabled() = view<View>(R.id.add_bank_next_button).isEnabled

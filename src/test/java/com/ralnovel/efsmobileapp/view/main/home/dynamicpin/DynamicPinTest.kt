@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J11: the home action shows the card's dynamic PIN with the countdown to its expiry. */
+/** The home action shows the card's dynamic PIN with the countdown to its expiry. */
 class DynamicPinTest : LoggedInTest() {
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J12: fuel check-in sends the card's unit and the device's location; without a location it points to Settings. */
+/** Fuel check-in sends the card's unit and the device's location; without a location it points to Settings. */
 class FuelCheckinTest : LoggedInTest() {
     /** The device knows where it is: the stand-in's "1100 Congress" in Austin. */
     private fun deviceAtCongressAvenue() = shadowOf(app.getSystemService(LocationManager::class.java)).run {

@@ -13,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J17: the home screen's activity card, a transfer's detail, and cancelling the pending one. */
+/** The home screen's activity card, a transfer's detail, and cancelling the pending one. */
 class ManageTransfersTest : AppTest() {
 
     @Test

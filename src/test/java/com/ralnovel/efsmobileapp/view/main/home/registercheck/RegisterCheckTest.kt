@@ -18,7 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J21: registering a check from the home screen's action and getting its authorization code. */
+/** Registering a check from the home screen's action and getting its authorization code. */
 class RegisterCheckTest : AppTest() {
 
     private fun Activity.next() {

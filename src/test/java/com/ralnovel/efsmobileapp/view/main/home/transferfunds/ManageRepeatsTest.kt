@@ -13,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J16: the repeat list from the home screen's repeat card; deleting repeats. */
+/** The repeat list from the home screen's repeat card; deleting repeats. */
 class ManageRepeatsTest : AppTest() {
 
     private fun TransferManageRepeatsActivity.delete(amount: String) {

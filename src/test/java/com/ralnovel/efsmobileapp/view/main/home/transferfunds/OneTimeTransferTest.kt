@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J14: a one-time transfer from the home screen's transfer action. */
+/** A one-time transfer from the home screen's transfer action. */
 class OneTimeTransferTest : AppTest() {
 
     private fun Activity.next() {

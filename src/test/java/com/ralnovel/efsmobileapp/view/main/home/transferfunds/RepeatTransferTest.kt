@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J15: a repeating transfer, started as the repeat list's "+" starts it. */
+/** A repeating transfer, started as the repeat list's "+" starts it. */
 class RepeatTransferTest : AppTest() {
     private val day = 24 * 60 * 60 * 1000L
 

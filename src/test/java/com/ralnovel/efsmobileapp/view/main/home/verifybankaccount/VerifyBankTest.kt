@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J19: verifying a bank with its two micro-deposits, from the bank's detail screen. */
+/** Verifying a bank with its two micro-deposits, from the bank's detail screen. */
 class VerifyBankTest : AppTest() {
 
     private fun VerifyBankActivity.enter(first: String, second: String) {

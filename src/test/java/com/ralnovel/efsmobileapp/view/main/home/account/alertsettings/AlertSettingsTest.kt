@@ -24,7 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J34: alert settings of a SmartFunds card, saved after the pause the screen waits. */
+/** Alert settings of a SmartFunds card, saved after the pause the screen waits. */
 class AlertSettingsTest : AppTest() {
 
     private fun openAlerts(): AlertSettingsActivity {

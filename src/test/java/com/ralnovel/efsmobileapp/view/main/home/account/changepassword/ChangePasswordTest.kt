@@ -18,7 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J32: change the passcode from the account screen. */
+/** Change the passcode from the account screen. */
 class ChangePasswordTest : AppTest() {
 
     private fun openChangePasscode(card: String, passcode: String): ChangePasswordActivity {

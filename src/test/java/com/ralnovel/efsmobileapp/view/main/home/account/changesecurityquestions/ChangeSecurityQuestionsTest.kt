@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J36: replace one of the company card's security questions. */
+/** Replace one of the company card's security questions. */
 class ChangeSecurityQuestionsTest : AppTest() {
     private val city = "Which city were you born in?"
     private val state = "In which state/province were you born?"

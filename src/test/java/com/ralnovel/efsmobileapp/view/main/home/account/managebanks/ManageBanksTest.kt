@@ -13,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J20: the bank list and a bank's detail: its transfer activity, and deleting it. */
+/** The bank list and a bank's detail: its transfer activity, and deleting it. */
 class ManageBanksTest : AppTest() {
 
     @Test

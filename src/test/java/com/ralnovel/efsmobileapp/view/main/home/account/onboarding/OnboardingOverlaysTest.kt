@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** J9: the help overlay of home, transactions, find fuel and account each shows the first time only, with its titles. */
+/** The help overlay of home, transactions, find fuel and account each shows the first time only, with its titles. */
 class OnboardingOverlaysTest : LoggedInTest() {
     /** The screens started since the last look, overlays by name (each opened, its titles checked), others as "screen". */
     private fun shown() = started().map { intent ->
