@@ -9,10 +9,13 @@ import com.ralnovel.efsmobileapp.rest.api.MobileRepository
 import com.ralnovel.efsmobileapp.rest.response.SavedSecurityQuestionResponse
 import com.ralnovel.efsmobileapp.rest.service.ApiResult
 import com.ralnovel.efsmobileapp.view.login.fingerprint
+import com.ralnovel.efsmobileapp.view.latestAlert
 import com.ralnovel.efsmobileapp.view.login.registration.RegistrationActivity
+import com.ralnovel.efsmobileapp.view.main.home.account.title
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -65,5 +68,20 @@ class SecurityQuestionsTest : AppTest() {
         val body = ((saved as ApiResult.Success).value as Response<*>).body() as SavedSecurityQuestionResponse
         assertEquals(listOf(1, 2, 5), listOf(body.quest1, body.quest2, body.quest3))
         assertEquals(listOf("Reno", "Nevada", "Reed"), listOf(body.ans1, body.ans2, body.ans3))
+    }
+
+    @Test
+    fun aRefusedSaveStaysOnThePageWithTheGenericError() {
+        logIn("7083990000000008008", "55667")
+        while (nextStarted() != null) Unit
+        val questions = start<SecurityQuestionsActivity>().get()
+        settle(5.0) { questions.supportFragmentManager.findFragmentByTag("f0")?.view != null }
+        questions.answer(0, "Reno")
+        questions.answer(1, "Nevada")
+        questions.answer(2, " ") // the server refuses an empty answer
+        settle(2.0)
+        assertFalse(questions.isFinishing)
+        assertNull(nextStarted())
+        assertEquals(app.getString(R.string.generic_error_title), latestAlert().title())
     }
 }
