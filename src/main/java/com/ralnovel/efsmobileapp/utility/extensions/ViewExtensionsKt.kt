@@ -2,6 +2,7 @@ package com.ralnovel.efsmobileapp.utility.extensions
 
 import android.content.res.Resources
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
 
 fun View.hideView() {
@@ -28,4 +29,14 @@ fun View.setIsVisible(visible: Boolean) {
  */
 fun Int.fromDp(resources: Resources): Int {
     return (this * resources.displayMetrics.density).roundToInt()
+}
+
+/**
+ * Swaps old for new among the list's decorations, leaving the others (such as an adapter's own
+ * sticky headers) in place, and returns new.
+ */
+fun RecyclerView.replaceItemDecoration(old: RecyclerView.ItemDecoration?, new: RecyclerView.ItemDecoration): RecyclerView.ItemDecoration {
+    old?.let { removeItemDecoration(it) }
+    addItemDecoration(new)
+    return new
 }

@@ -23,6 +23,7 @@ import com.miretra.shellfleetnavigator.ui.HomeActivityViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
+import com.ralnovel.efsmobileapp.utility.extensions.replaceItemDecoration
 
 class TransactionsApprovedFragment :
     BaseFragment(),
@@ -103,10 +104,8 @@ class TransactionsApprovedFragment :
                     pendingList
                 )
                 // The adapter adds its own sticky-header decoration; only the spacing one is replaced.
-                spaceDecoration?.let { requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).removeItemDecoration(it) }
-                spaceDecoration = (requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRecyclerviewAdapter).getItemDecoration().also {
-                    requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).addItemDecoration(it)
-                }
+                spaceDecoration = requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).replaceItemDecoration(spaceDecoration,
+                    (requireView().findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRecyclerviewAdapter).getItemDecoration())
             }
         }
         // On error, the list is cleared and hidden before the alert, with fallback texts when the

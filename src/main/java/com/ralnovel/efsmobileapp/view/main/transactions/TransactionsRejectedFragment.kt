@@ -16,6 +16,7 @@ import com.ralnovel.efsmobileapp.view.main.transactions.adapter.TransactionsReje
 import com.ralnovel.efsmobileapp.view.main.transactions.adapter.TransactionsRejectedRecyclerviewAdapter
 import com.miretra.shellfleetnavigator.ui.HomeActivityViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import com.ralnovel.efsmobileapp.utility.extensions.replaceItemDecoration
 
 class TransactionsRejectedFragment : BaseFragment(), TransactionsRejectedRecyclerViewListener,
     SwipeRefreshLayout.OnRefreshListener {
@@ -69,10 +70,8 @@ class TransactionsRejectedFragment : BaseFragment(), TransactionsRejectedRecycle
                     postDateSorted
                 )
                 // The adapter adds its own sticky-header decoration; only the spacing one is replaced.
-                spaceDecoration?.let { view.findViewById<RecyclerView>(R.id.transactions_recyclerview).removeItemDecoration(it) }
-                spaceDecoration = (view.findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRejectedRecyclerviewAdapter).getItemDecoration().also {
-                    view.findViewById<RecyclerView>(R.id.transactions_recyclerview).addItemDecoration(it)
-                }
+                spaceDecoration = view.findViewById<RecyclerView>(R.id.transactions_recyclerview).replaceItemDecoration(spaceDecoration,
+                    (view.findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRejectedRecyclerviewAdapter).getItemDecoration())
             }
         }
     }

@@ -15,8 +15,6 @@ import com.ralnovel.efsmobileapp.rest.response.TransactionsResponse
 import com.ralnovel.efsmobileapp.rest.service.ApiResult
 import com.ralnovel.efsmobileapp.utility.SingleLiveEvent
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

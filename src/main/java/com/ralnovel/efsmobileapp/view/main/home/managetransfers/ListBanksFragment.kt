@@ -15,6 +15,7 @@ import com.ralnovel.efsmobileapp.view.main.home.managetransfers.adapter.BanksRec
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import kotlin.LazyThreadSafetyMode
+import com.ralnovel.efsmobileapp.utility.extensions.replaceItemDecoration
 
 class ListBanksFragment: BaseFragment(), BankSelectListener {
 
@@ -50,10 +51,8 @@ class ListBanksFragment: BaseFragment(), BankSelectListener {
         viewModel.onBanksList.observe(viewLifecycleOwner, Observer {
             bankAdapter.setData(it)
 
-            spaceDecoration?.let { old -> requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).removeItemDecoration(old) }
-            spaceDecoration = bankAdapter.getItemDecoration().also {
-                requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).addItemDecoration(it)
-            }
+            spaceDecoration = requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview)
+                .replaceItemDecoration(spaceDecoration, bankAdapter.getItemDecoration())
 
         })
     }

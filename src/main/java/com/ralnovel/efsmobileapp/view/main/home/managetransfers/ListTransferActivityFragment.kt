@@ -17,6 +17,7 @@ import com.ralnovel.efsmobileapp.view.main.home.managetransfers.adapter.Transfer
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import kotlin.LazyThreadSafetyMode
+import com.ralnovel.efsmobileapp.utility.extensions.replaceItemDecoration
 
 class ListTransferActivityFragment: BaseFragment(), TransferItemListener {
 
@@ -63,10 +64,8 @@ class ListTransferActivityFragment: BaseFragment(), TransferItemListener {
                 transferAdapter.setData(it)
 
                 // The adapter adds its own sticky-header decoration; only the spacing one is replaced.
-                spaceDecoration?.let { old -> requireView().findViewById<RecyclerView>(R.id.transfers_list_recyclerview).removeItemDecoration(old) }
-                spaceDecoration = transferAdapter.getItemDecoration().also {
-                    requireView().findViewById<RecyclerView>(R.id.transfers_list_recyclerview).addItemDecoration(it)
-                }
+                spaceDecoration = requireView().findViewById<RecyclerView>(R.id.transfers_list_recyclerview)
+                    .replaceItemDecoration(spaceDecoration, transferAdapter.getItemDecoration())
 
                 // An empty list shows the no-transfers graphic instead of the list.
                 if(it.isNotEmpty()){

@@ -14,6 +14,7 @@ import com.ralnovel.efsmobileapp.view.base.BaseFragment
 import com.ralnovel.efsmobileapp.view.main.home.account.adapter.BanksRecyclerviewAdapter
 import com.ralnovel.efsmobileapp.view.main.home.managetransfers.BankSelectListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import com.ralnovel.efsmobileapp.utility.extensions.replaceItemDecoration
 
 /**
  * Shows the banks held in the activity's shared view model. A tap stores the chosen account there
@@ -51,10 +52,8 @@ class ManageBanksListFragment : BaseFragment(), BankSelectListener {
             adapter.setData(it)
 
             // The decoration holds the list it was made with, so each new list replaces it.
-            spaceDecoration?.let { old -> requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).removeItemDecoration(old) }
-            spaceDecoration = adapter.getItemDecoration().also {
-                requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).addItemDecoration(it)
-            }
+            spaceDecoration = requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview)
+                .replaceItemDecoration(spaceDecoration, adapter.getItemDecoration())
 
             if (it.isNotEmpty()) {
                 requireView().findViewById<RecyclerView>(R.id.banks_list_recyclerview).visibility = View.VISIBLE
