@@ -12,7 +12,7 @@ class SessionTimeoutService : Service() {
         return null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Timber.d("Session timeout service started")
         doCheckForSessionTimeout()
         return START_STICKY

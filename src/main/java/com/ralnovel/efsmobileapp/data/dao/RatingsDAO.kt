@@ -5,9 +5,9 @@ import com.ralnovel.efsmobileapp.rest.model.AppRating
 interface RatingsDAO {
 
     /**
-     * Declared non-null, so callers get an AppRating or an exception, never null.
+     * Null while the ratings table is still empty, as on first launch.
      */
-    suspend fun getAppRating(): AppRating
+    suspend fun getAppRating(): AppRating?
 
     suspend fun updateRating(rating: AppRating)
 

@@ -7,9 +7,9 @@ interface SavedRoutesDAO {
     fun getSavedRoutes(): List<SavedRoute>
 
     /**
-     * Declared non-null, so an unknown id cannot be reported by returning null.
+     * Null when no saved route has this id, such as one already deleted.
      */
-    fun getSavedRouteById(id: Long): SavedRoute
+    fun getSavedRouteById(id: Long): SavedRoute?
 
     fun saveRoute(route: SavedRoute): Long
 

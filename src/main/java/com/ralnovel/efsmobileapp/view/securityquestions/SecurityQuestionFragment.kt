@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.ralnovel.efsmobileapp.R
 import com.ralnovel.efsmobileapp.utility.extensions.resetTextTo
 import com.ralnovel.efsmobileapp.view.base.BaseFragment
@@ -21,9 +22,17 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * One pager page per zero-based position; header and hint show position + 1, so position 0 reads
  * as question 1.
  */
-class SecurityQuestionFragment(
-    private val position: Int,
-) : BaseFragment() {
+class SecurityQuestionFragment() : BaseFragment() {
+
+    /**
+     * Kept in the arguments, so a page that the system recreates (rotation, process restore) through
+     * the no-argument constructor keeps its position.
+     */
+    private val position: Int get() = requireArguments().getInt("position")
+
+    constructor(position: Int) : this() {
+        arguments = bundleOf("position" to position)
+    }
 
     /**
      * Scoped to the activity, so every page and SecurityQuestionsActivity share one view model; a

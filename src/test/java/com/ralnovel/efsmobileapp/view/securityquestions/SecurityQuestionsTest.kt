@@ -1,5 +1,6 @@
 package com.ralnovel.efsmobileapp.view.securityquestions
 
+import android.content.res.Configuration
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -43,11 +44,19 @@ class SecurityQuestionsTest : AppTest() {
     fun threeQuestionsAreSaved() {
         logIn("7083990000000008008", "55667")
         while (nextStarted() != null) Unit // the profile help screen the login also opened
-        val questions = start<SecurityQuestionsActivity>().get()
+        val screen = start<SecurityQuestionsActivity>()
+        var questions = screen.get()
         settle(5.0) { questions.supportFragmentManager.findFragmentByTag("f0")?.view != null }
         assertEquals("Which city were you born in?",
             questions.page(0).findViewById<TextView>(R.id.question_select_edit_text).text.toString())
         assertFalse(questions.page(0).findViewById<View>(R.id.next_button).isEnabled)
+        // turned sideways, the system rebuilds the page
+        val sideways = Configuration(questions.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        questions = screen.configurationChange(sideways).visible().get()
+        settle(5.0) { questions.supportFragmentManager.findFragmentByTag("f0")?.view != null }
+        settle(2.0) // the new screen asks for the questions again
+        assertEquals("Security question 1",
+            questions.page(0).findViewById<TextView>(R.id.security_question_header_textview).text.toString())
         questions.answer(0, "Reno")
         questions.answer(1, "Nevada")
 

@@ -68,6 +68,10 @@ class ForgotResetPasscodeFragment: BaseFragment() {
                 }
             }
         }
+        viewModel.onResetPasscodeFailedResult.observe(viewLifecycleOwner) {
+            binding.errorMessageTextview.text = it ?: getText(R.string.generic_error_message)
+            binding.errorMessageTextview.visibility = View.VISIBLE
+        }
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -26,6 +26,7 @@ class ForgotViewModel(val repository: MobileRepository, val preferencesManager: 
     private val requestSecuritySuccessResult = MutableLiveData<Boolean>()
     private val validateSecurityResponseResult = MutableLiveData<Boolean>()
     private val resetPasscodeSuccessResult = MutableLiveData<String>()
+    private val resetPasscodeFailedResult = SingleLiveEvent<String?>()
     private val endActivity = SingleLiveEvent<Boolean>()
     var securityNumber = 0
 
@@ -34,6 +35,8 @@ class ForgotViewModel(val repository: MobileRepository, val preferencesManager: 
     val onRequestSecuritySuccessResult: LiveData<Boolean> = requestSecuritySuccessResult
     val onValidateSecuritySuccessResult: LiveData<Boolean> = validateSecurityResponseResult
     val onResetPasscodeSuccessResult: MutableLiveData<String> = resetPasscodeSuccessResult
+    /** The server's message for a refused reset, or null when there is none. */
+    val onResetPasscodeFailedResult: LiveData<String?> = resetPasscodeFailedResult
     val onEndActivity: SingleLiveEvent<Boolean> = endActivity
     var securityDescription = ""
 
@@ -110,8 +113,9 @@ class ForgotViewModel(val repository: MobileRepository, val preferencesManager: 
                 }
                 is ApiResult.EFSError -> {
                     result.error?.code.also { Timber.e(it) }
+                    resetPasscodeFailedResult.value = result.error?.detailedMessage
                 }
-                else -> {}
+                else -> resetPasscodeFailedResult.value = null
             }
         }
     }

@@ -4,13 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.airbnb.lottie.LottieAnimationView
 import com.ralnovel.efsmobileapp.R
 import com.ralnovel.efsmobileapp.view.base.BaseFragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class RegistrationSuccessFragment(val position:Int) : BaseFragment() {
+class RegistrationSuccessFragment() : BaseFragment() {
+    /** Kept in the arguments, so a page that the system recreates keeps its position. */
+    val position: Int get() = requireArguments().getInt("position")
+
+    constructor(position: Int) : this() {
+        arguments = bundleOf("position" to position)
+    }
+
     /**
      * Resolves to the same activity-scoped instance as the other registration pages, so it sees
      * their save result.

@@ -16,6 +16,7 @@ import com.ralnovel.efsmobileapp.view.main.transactions.adapter.TransactionsReje
 import com.ralnovel.efsmobileapp.view.main.transactions.adapter.TransactionsRejectedRecyclerviewAdapter
 import com.miretra.shellfleetnavigator.ui.HomeActivityViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import com.ralnovel.efsmobileapp.utility.WexAlertDialog
 import com.ralnovel.efsmobileapp.utility.extensions.replaceItemDecoration
 
 class TransactionsRejectedFragment : BaseFragment(), TransactionsRejectedRecyclerViewListener,
@@ -73,6 +74,9 @@ class TransactionsRejectedFragment : BaseFragment(), TransactionsRejectedRecycle
                 spaceDecoration = view.findViewById<RecyclerView>(R.id.transactions_recyclerview).replaceItemDecoration(spaceDecoration,
                     (view.findViewById<RecyclerView>(R.id.transactions_recyclerview).adapter as TransactionsRejectedRecyclerviewAdapter).getItemDecoration())
             }
+        }
+        viewModel.showError.observe(viewLifecycleOwner) {
+            WexAlertDialog(requireContext()).showAlert(R.string.ok, it?.type ?: "Error", it?.detailedMessage ?: "There was an error")
         }
     }
 

@@ -128,7 +128,12 @@ class TransactionsViewModel(private val mobileRepository: MobileRepository) : Vi
                     // viewModelScope runs on the main thread, so the value can be set directly.
                     transactionsRejectsList.value = transactions
                 }
-                else -> {}
+                is ApiResult.EFSError -> {
+                    // The list as it was stops the loading indicators; the error is shown over it.
+                    transactionsRejectsList.value = transactions
+                    showError.value = result.error
+                }
+                else -> transactionsRejectsList.value = transactions
             }
         }
     }

@@ -11,6 +11,7 @@ import com.ralnovel.efsmobileapp.view.login.LoginActivity
 import com.ralnovel.efsmobileapp.view.login.LoginFragment
 import com.ralnovel.efsmobileapp.view.login.fingerprint
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -47,6 +48,15 @@ class ForgotPasscodeTest : AppTest() {
         forgot.answer("Ogden", R.id.forgotSecurityTwoFragment)
         forgot.answer("Boise", R.id.forgotSecurityThreeFragment)
         forgot.answer("Sam", R.id.forgotResetPasscodeFragment)
+
+        // a passcode that the server refuses shows its reason, and the page stays
+        forgot.type(R.id.forgot_reset_passcode_edittext, "2460!")
+        forgot.type(R.id.confirm_forgot_passcode_edittext, "2460!")
+        forgot.view<View>(R.id.next_button).performClick()
+        settle(3.0)
+        assertEquals("Passcode must be 5 to 8 letters or digits",
+            forgot.view<TextView>(R.id.error_message_textview).text.toString())
+        assertFalse(forgot.isFinishing)
 
         forgot.type(R.id.forgot_reset_passcode_edittext, "24601")
         forgot.type(R.id.confirm_forgot_passcode_edittext, "24601")

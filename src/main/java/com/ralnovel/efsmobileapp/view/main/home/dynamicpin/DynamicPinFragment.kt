@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.ralnovel.efsmobileapp.R
 import com.ralnovel.efsmobileapp.rest.response.DynamicPinResponse
+import com.ralnovel.efsmobileapp.utility.WexAlertDialog
 import com.ralnovel.efsmobileapp.view.base.BaseFragment
 
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -67,6 +68,10 @@ class DynamicPinFragment : BaseFragment() {
                 timeDP = it.expiryDate
                startCountdown(it)
             }
+        }
+        viewModel.onRequestDynamicPinSuccessResult.observe(viewLifecycleOwner) {
+            if (it == false) WexAlertDialog(requireContext()).showAlert(R.string.ok,
+                getString(R.string.generic_error_title), getString(R.string.generic_error_message))
         }
 
         val fadeInAnimation = AlphaAnimation(0.0f, 1.0f).apply {

@@ -12,6 +12,7 @@ import com.ralnovel.efsmobileapp.rest.request.DynamicPinRequest
 import com.ralnovel.efsmobileapp.rest.response.CardProfile
 import com.ralnovel.efsmobileapp.rest.response.DynamicPinResponse
 import com.ralnovel.efsmobileapp.rest.service.ApiResult
+import com.ralnovel.efsmobileapp.utility.SingleLiveEvent
 import com.ralnovel.efsmobileapp.utility.TransactionTypeList
 
 import kotlinx.coroutines.launch
@@ -25,7 +26,8 @@ class DynamicPinViewModel(
     val preferencesManager: PreferencesManager
     ): ViewModel() {
 
-    private val requestDynamicPinSuccessResult = MutableLiveData<Boolean>()
+    private val requestDynamicPinSuccessResult = SingleLiveEvent<Boolean>()
+    val onRequestDynamicPinSuccessResult: LiveData<Boolean> get() = requestDynamicPinSuccessResult
     private var dynamicPinLoaded = MutableLiveData<DynamicPinResponse>()
     val onDynamicPinLoaded: LiveData<DynamicPinResponse> get() = dynamicPinLoaded
 

@@ -23,7 +23,7 @@ class ClassAutoCompleteAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: layoutInflater.inflate(selectableResourceId, parent, false)
 
-        val item = data[position]
+        val item = getItem(position)!!
         // Both branches set visibility, so a recycled convertView never keeps a stale check mark.
         if (item.selected)
             view.findViewById<ImageView>(R.id.item_check_mark).visibility = View.VISIBLE
@@ -35,9 +35,9 @@ class ClassAutoCompleteAdapter(
         view.setOnClickListener {
             // Clearing every flag first keeps at most one item selected.
             data.forEach { arrayItem -> arrayItem.selected = false }
-            data[position].selected = true
+            item.selected = true
             // The listener runs after the flags change, so it sees the new selection.
-            listener.onItemClicked(data[position])
+            listener.onItemClicked(item)
             // Redraws all rows so the previous check mark disappears.
             notifyDataSetChanged()
         }

@@ -34,7 +34,7 @@ class HazmatAutoCompleteAdapter(
             convertView = layoutInflater.inflate(selectableResourceId, parent, false)
         }
 
-        val item = data[position]
+        val item = getItem(position)!!
 
         if (item.selected) {
             convertView?.findViewById<ImageView>(R.id.item_check_mark)?.visibility = View.VISIBLE
@@ -51,8 +51,8 @@ class HazmatAutoCompleteAdapter(
                 i.selected = false
             }
 
-            data[position].selected = true
-            listener.onItemClicked(data[position])
+            item.selected = true
+            listener.onItemClicked(item)
             notifyDataSetChanged()
         }
         // Return the completed view to render on screen

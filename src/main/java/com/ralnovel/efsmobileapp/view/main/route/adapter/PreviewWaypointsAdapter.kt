@@ -75,6 +75,9 @@ class PreviewWaypointsAdapter(private val listener: PreviewItemSelectionListener
             val address = view.findViewById<TextView>(R.id.address_main)
             val milesText = view.findViewById<TextView>(R.id.textview_total_miles)
             val locationIcon = view.findViewById<ImageView>(R.id.address_icon)
+            // A recycled row may have been the end row, so the miles and a waypoint's pin start over.
+            milesText.text = ""
+            if (routeItem.itemType == 0) locationIcon.setImageResource(R.drawable.ic_location_pin)
             address.text = if (position == 0) {
                 milesText.background = view.context.getDrawable(R.drawable.rounded_text_background)
                 val newText = "Total ${distance} mi"

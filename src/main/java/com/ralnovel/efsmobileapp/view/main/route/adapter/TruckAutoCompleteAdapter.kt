@@ -42,7 +42,7 @@ class TruckAutoCompleteAdapter(
                         false
                 )
 
-        val item = data[position]
+        val item = getItem(position)!!
         if (item.selected) {
             view.findViewById<ImageView>(R.id.item_check_mark).visibility = View.VISIBLE
         } else {
@@ -58,8 +58,8 @@ class TruckAutoCompleteAdapter(
             for (item in data) {
                 item.selected = false
             }
-            data[position].selected = true
-            listener.onItemClicked(data[position])
+            item.selected = true
+            listener.onItemClicked(item)
             notifyDataSetChanged()
         }
 

@@ -1,10 +1,13 @@
 package com.ralnovel.efsmobileapp.view.main.home.dynamicpin
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.ralnovel.efsmobileapp.R
 import com.ralnovel.efsmobileapp.view.LoggedInTest
+import com.ralnovel.efsmobileapp.view.main.home.account.title
 import com.ralnovel.efsmobileapp.view.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -47,5 +50,14 @@ class DynamicPinTest : LoggedInTest() {
         // the screen closes when the PIN expires
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun aRefusedRequestShowsTheGenericError() {
+        home(SMARTFUNDS_CARD, SMARTFUNDS_PASSCODE) // a card without dynamic PIN: the server refuses
+        open<DynamicPinActivity>(Intent(app, DynamicPinActivity::class.java))
+        settle(3.0)
+        val titles = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().map { it.title() }
+        assertTrue(titles.toString(), app.getString(R.string.generic_error_title) in titles)
     }
 }

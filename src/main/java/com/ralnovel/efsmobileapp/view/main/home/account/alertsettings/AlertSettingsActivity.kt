@@ -47,6 +47,9 @@ class AlertSettingsActivity : BaseActivity(), AccountItemsListener {
                 showAlert()
             }
         }
+        viewModel.saveFailed.observe(this) {
+            WexAlertDialog(this).showAlert(R.string.ok, getString(R.string.generic_error_title), getString(R.string.generic_error_message))
+        }
 
         val adapter = AccountManagementAdapter(this)
         findViewById<RecyclerView>(R.id.alert_settings_recyclerview).layoutManager = LinearLayoutManager(this)

@@ -25,6 +25,7 @@ class AlertSettingsViewModel(
 
     val isLoading = SingleLiveEvent<Boolean>()
     val needsAlertType = SingleLiveEvent<Boolean>()
+    val saveFailed = SingleLiveEvent<Boolean>()
 
     /**
      * Assigned only by a successful fetch; toggles before that are ignored.
@@ -101,7 +102,7 @@ class AlertSettingsViewModel(
 
     private fun saveSettings() {
         viewModelScope.launch {
-            mobileRepository.setNotificationStatus(status)
+            if (mobileRepository.setNotificationStatus(status) !is ApiResult.Success) saveFailed.value = true
             isLoading.postValue(false)
         }
     }
