@@ -128,12 +128,11 @@ class TransactionsViewModel(private val mobileRepository: MobileRepository) : Vi
                     // viewModelScope runs on the main thread, so the value can be set directly.
                     transactionsRejectsList.value = transactions
                 }
-                is ApiResult.EFSError -> {
-                    // The list as it was stops the loading indicators; the error is shown over it.
+                else -> {
+                    // The list as it was stops the loading indicators; an error is shown over it.
                     transactionsRejectsList.value = transactions
-                    showError.value = result.error
+                    if (result is ApiResult.EFSError) showError.value = result.error
                 }
-                else -> transactionsRejectsList.value = transactions
             }
         }
     }

@@ -117,8 +117,6 @@ class PreviewWaypointsAdapter(private val listener: PreviewItemSelectionListener
                                 milesText.text = "${routeItem.distance} mi"
                         }
                     }
-                } else {
-                    milesText.text = ""
                 }
                 locationIcon.setImageResource(R.drawable.ic_preview_location_end)
                 val addressText = "End: ${routeItem.toString()}"
